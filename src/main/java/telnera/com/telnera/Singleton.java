@@ -1,0 +1,40 @@
+package telnera.com.telnera;
+
+/**
+ * One shared instance of each helper, for every screen.
+ */
+public class Singleton {
+
+    private static Utils utils;
+    private static Urls urls;
+    private static CustomAlertDialog customAlertDialog;
+    private static ResponseParser responseParser;
+
+    public static synchronized Utils getUtils() {
+        if (utils == null) {
+            utils = new Utils();
+        }
+        return utils;
+    }
+
+    public static synchronized Urls getUrls() {
+        if (urls == null) {
+            urls = new Urls();
+        }
+        return urls;
+    }
+
+    public static synchronized CustomAlertDialog getCustomAlertDialog() {
+        if (customAlertDialog == null) {
+            customAlertDialog = new CustomAlertDialog();
+        }
+        return customAlertDialog;
+    }
+
+    public static synchronized ResponseParser getResponse() {
+        if (responseParser == null) {
+            responseParser = new ResponseParser();
+        }
+        return responseParser;
+    }
+}
