@@ -311,7 +311,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
         String V = Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " " + meterCubeSymbol;
-        aRoomStringValueArrayList.add(V + meterCubeSymbol);
+        aRoomStringValueArrayList.add(V);
         aRoomStringValueArrayList.add("" + notificationResponsePojo.getStrLocation());
         aRoomStringValueArrayList.add(notificationResponsePojo.getRoomTemp() + " ");
         aRoomStringValueArrayList.add(notificationResponsePojo.getFRoomRH() + " %");
@@ -371,7 +371,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Log.d(TAG, "onCreate: " + notificationResponsePojo.getFProdStorageDensity());
             Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
             aProductStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getFProdStorageDensity()) + " " + kgPerMeterCube);
-            aProductStringValueArrayList.add(notificationResponsePojo.getFDailyProdLoad() + " kg");
+            aProductStringValueArrayList.add(notificationResponsePojo.getFDailyProductLoading() + " kg");
             aProductStringValueArrayList.add(notificationResponsePojo.getFIncomeTemp() + " " + degreeSymbol);
             aProductStringValueArrayList.add(notificationResponsePojo.getFFinalTemp() + " " + degreeSymbol);
             aProductStringValueArrayList.add(notificationResponsePojo.getSpHeatAboveFreez() + " kJ/kg" + degreeSymbol);
@@ -2222,7 +2222,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // manifest must use that same authority, or getUriForFile throws.
             Uri path = FileProvider.getUriForFile(this, getPackageName(), file);
             intent.putExtra(Intent.EXTRA_STREAM, path);
-            intent.putExtra(Intent.EXTRA_EMAIL, strEmailId);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{strEmailId});
             intent.putExtra(Intent.EXTRA_SUBJECT, strJobRef + " " + strRoomType);
             // This second setType replaces application/pdf, so the chooser lists apps for
             // message/rfc822.

@@ -536,7 +536,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "validation:fTempDiff " + fTempDiff);
         float final_S_N = (fwidth * fHeight * fTempDiff * f_U_value) / 1000;
         Log.d(TAG, "validation:B " + final_S_N);
-        float final_W_E_door = ((fLength * fHeight) * fTempDiff * (1 / ((.1f) + (fInsulationThick / 100 / temp_coeff) + (.05f)))) / 1000;
+        float final_W_E_door = ((fLength * fHeight) * fTempDiff * (1 / ((.1f) + (fInsulationThick / 1000 / temp_coeff) + (.05f)))) / 1000;
         Log.d(TAG, "validation:C " + final_W_E_door);
         float final_S_N_door = final_S_N;
         Log.d(TAG, "validation:D " + final_S_N_door);
@@ -2230,7 +2230,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             Spanned span1 = Html.fromHtml(getResources().getString(R.string.h_degrees));
             Spanned spanKg = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
             Spanned span3 = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
-            String wallInsulation = strGInsulation.equalsIgnoreCase("PUF") ? "PUF 40 kg/m" : "PS 56 kg/m";
+            String wallInsulation = strGInsulation.contains("PUF") ? "PUF 40 kg/m" : "PS 56 kg/m";
 
 
             Log.d(TAG, "generatePDF: callling upto this page");

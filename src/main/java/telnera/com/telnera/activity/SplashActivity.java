@@ -279,7 +279,7 @@ public class SplashActivity extends AppCompatActivity {
             arrayListProduct.add(new Products(26, "Fruits", "Grapefruit", -1.10, "3.96", "1.89", "304", "0.38", "275", true));
             arrayListProduct.add(new Products(27, "Fruits", "Mangos", -0.9, "3.74", "1.95", "273", "3.19", "275", true));
             arrayListProduct.add(new Products(28, "Fruits", "Watermelon", -0.4, "3.97", "1.74", "306", "0.53", "275", true));
-            arrayListProduct.add(new Products(29, "Fruits", "Oranges", -0.80, "3.81", "1.96", "275", "", "275", true));
+            arrayListProduct.add(new Products(29, "Fruits", "Oranges", -0.80, "3.81", "1.96", "275", "0.46", "275", true));
             arrayListProduct.add(new Products(30, "Fruits", "Pears", -1.6, "3.8", "2.06", "280", "0.96", "275", true));
             arrayListProduct.add(new Products(31, "Fruits", "Pineapples", -1.0, "3.85", "1.91", "289", "3.96", "275", true));
             arrayListProduct.add(new Products(32, "Fruits", "Raisins, seedless", -2.4, "2.07", "2.04", "52", "0", "275", false));
@@ -574,7 +574,7 @@ public class SplashActivity extends AppCompatActivity {
             arrayList1.add(new BTUperCubeFeet(69, -37.1, 37.8, 50.0, 5.02, -38.45, -35.75));
             arrayList1.add(new BTUperCubeFeet(70, -39.8, 37.8, 50.0, 5.15, -41.15, -38.45));
             arrayList1.add(new BTUperCubeFeet(71, -42.5, 37.8, 50.0, 5.27, -43.85, -41.15));
-            arrayList1.add(new BTUperCubeFeet(72, -45.2, 37.8, 50.0, 5.45, -43.85, -45.0));
+            arrayList1.add(new BTUperCubeFeet(72, -45.2, 37.8, 50.0, 5.45, -45.0, -43.85));
 
             arrayList1.add(new BTUperCubeFeet(73, 18.4, 37.8, 60.0, 2.01, 17.0, 26.0));
             arrayList1.add(new BTUperCubeFeet(74, 15.6, 37.8, 60.0, 2.23, 14.2, 17.0));
@@ -797,11 +797,10 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     else
                     {
-                        // This is the offline path from a notification. Here the content is parsed
-                        // as NotificationListItemsPojos, while the online path in
-                        // volleyStatusUpdate parses the same extra as FcmMessageResponsePojo. Any
-                        // change to the payload has to stay readable as both shapes. Neither
-                        // branch calls finish(), so the splash screen stays in the back stack.
+                        // This is the offline path from a notification. Like the online path in
+                        // volleyStatusUpdate, it parses the content as FcmMessageResponsePojo.
+                        // Neither branch calls finish(), so the splash screen stays in the back
+                        // stack.
                         if(strIntentFrom.length()!=0 && strIntentFrom.equalsIgnoreCase("notification_service"))
                         {
 
@@ -811,14 +810,12 @@ public class SplashActivity extends AppCompatActivity {
                                 String strNotificationResponse=strNotificationContent;
 
                                 Gson gson=new Gson();
-                                NotificationListItemsPojos notificationListItemsPojos=gson.fromJson(strNotificationResponse,NotificationListItemsPojos.class);
-                                List<NotificationListPojo> notificationListPojos=notificationListItemsPojos.getNotificationListPojoList();
+                                FcmMessageResponsePojo fcmMessageResponsePojo=gson.fromJson(strNotificationResponse,FcmMessageResponsePojo.class);
 
-                                // Only the first list entry decides the route. A non-null
-                                // NotificationListItem opens NotificationScreenActivity; anything
-                                // else opens CustomNotificaitonActivity. Both receive pos 0 to
-                                // match that first entry.
-                                if(notificationListPojos.get(0).getNotificationListItem()!=null)
+                                // A non-null NotificationListItem opens
+                                // NotificationScreenActivity; anything else opens
+                                // CustomNotificaitonActivity. Both receive pos 0.
+                                if(fcmMessageResponsePojo.getNotificationListPojo().getNotificationListItem()!=null)
                                 {
                                     Intent intent = new Intent(context, NotificationScreenActivity.class);
                                     intent.putExtra("intent_from", "splash");

@@ -213,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             intent.putExtra("intent_from", "splash");
             intent.putExtra("notification_content", strData);
-            popupintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
