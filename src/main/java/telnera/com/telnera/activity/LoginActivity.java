@@ -537,6 +537,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
                     @Override
                     public void run() {
                         editor.putBoolean("show_otp", false);
+                        editor.putBoolean("is_login", true);
                         editor.commit();
                         Utils.getAlert(activityLoginBinding.getRoot(), context, "Verified successfully");
 
