@@ -310,7 +310,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 Log.d(TAG, "onClick:spinnerProductFamily " + activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString());
                 arrayListProduct = appDatabase.productsDao().getProductonProductFamily(activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString());
                 Log.d(TAG, "onItemSelected:size " + arrayListProduct.size());
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, arrayListProduct);
+                arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, arrayListProduct);
                 arrayAdapter.setDropDownViewResource(R.layout.spinner_text_view);
                 activityProductDetailBinding.spinnerProduct.setAdapter(arrayAdapter);
                 Log.d(TAG, "onCreate:123 " + activityProductDetailBinding.spinnerProduct.getSelectedItem());
@@ -396,7 +396,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 Log.d(TAG, "onClick:spinnerProductFamily " + activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString());
                 arrayListProduct = appDatabase.blastProductDao().getBlastProductonProductFamily(activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString());
                 Log.d(TAG, "onItemSelected:size " + arrayListProduct.size());
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, arrayListProduct);
+                arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, arrayListProduct);
                 arrayAdapter.setDropDownViewResource(R.layout.spinner_text_view);
                 activityProductDetailBinding.spinnerProduct.setAdapter(arrayAdapter);
                 Log.d(TAG, "onCreate:123 " + activityProductDetailBinding.spinnerProduct.getSelectedItem());

@@ -1,0 +1,170 @@
+package telnera.com.telnera;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+
+import java.lang.reflect.Field;
+import java.net.Socket;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app on Robolectric against the stand-in company server that Maven starts beside the
+ * tests, and follows it from screen to screen as the system would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    /** Waits of at most this many 20 ms steps (20 s) for the server's answers. */
+    private static final int WAIT_STEPS = 1000;
+
+    @BeforeClass
+    public static void waitForServer() throws Exception {
+        URL url = new URL(Urls.BASE_URL);
+        for (int i = 0; i < WAIT_STEPS; i++) {
+            try (Socket socket = new Socket(url.getHost(), url.getPort())) {
+                return;
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(20);
+            }
+        }
+        fail("the stand-in server does not answer at " + Urls.BASE_URL);
+    }
+
+    /** An installed app is signed; LoginActivity logs its signature's hash. */
+    @Before
+    public void signInstalledApp() {
+        PackageInfo packageInfo = shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName());
+        packageInfo.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
+    }
+
+    /** Each test gets a new database file, so the static one of the last test goes. */
+    @After
+    public void closeDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        AppDatabase database = (AppDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+            instance.set(null, null);
+        }
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected SharedPreferences prefs() {
+        return app().getSharedPreferences("telnera_shared_prefe", 0);
+    }
+
+    /** Lets the app's own timers run for that long. */
+    protected void runFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, while the server's answers come in. */
+    protected void waitUntil(String what, Condition condition) throws Exception {
+        for (int i = 0; i < WAIT_STEPS; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Starts the activity the intent names, as the system does. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the next activity the app started, or null; the system's permission screen aside. */
+    protected Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
+    }
+
+    /** Waits for the app to start an activity and starts it. */
+    protected Activity next() throws Exception {
+        final Intent[] intent = new Intent[1];
+        waitUntil("the next screen", () -> (intent[0] = nextStarted()) != null);
+        return start(intent[0]);
+    }
+
+    /** Clicks the view and lets the app handle it. */
+    protected void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the showing dialog, or "" when none shows. */
+    protected String dialogText() {
+        Dialog dialog = latestDialog();
+        return dialog != null && dialog.isShowing() ? String.join("\n", texts(dialog.getWindow().getDecorView())) : "";
+    }
+
+    /** The visible texts under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

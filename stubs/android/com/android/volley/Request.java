@@ -1,0 +1,121 @@
+/*
+ * Stand-in for VolleyPlus's com.android.volley.Request (DWorkS fork; the library is served by no
+ * registry): the base of every request. It holds the method, URL, error listener and retry policy,
+ * and the hooks a subclass overrides to shape the HTTP body (getParams, getBody,
+ * getBodyContentType, getHeaders) and to turn the reply into a result (parseNetworkResponse,
+ * deliverResponse). RequestQueue does the HTTP work.
+ */
+package com.android.volley;
+
+import com.android.volley.error.AuthFailureError;
+import com.android.volley.error.VolleyError;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class Request<T> {
+
+    /** HTTP methods, by the numbers the app passes (it also passes a bare 1 for POST). */
+    public interface Method {
+        int DEPRECATED_GET_OR_POST = -1;
+        int GET = 0;
+        int POST = 1;
+        int PUT = 2;
+        int DELETE = 3;
+        int HEAD = 4;
+        int OPTIONS = 5;
+        int TRACE = 6;
+        int PATCH = 7;
+    }
+
+    private static final String DEFAULT_PARAMS_ENCODING = "UTF-8";
+
+    private final int mMethod;
+    private final String mUrl;
+    private final Response.ErrorListener mErrorListener;
+    private DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy();
+
+    public Request(int method, String url, Response.ErrorListener listener) {
+        mMethod = method;
+        mUrl = url;
+        mErrorListener = listener;
+    }
+
+    public int getMethod() {
+        return mMethod;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public Request<?> setRetryPolicy(DefaultRetryPolicy retryPolicy) {
+        mRetryPolicy = retryPolicy;
+        return this;
+    }
+
+    public DefaultRetryPolicy getRetryPolicy() {
+        return mRetryPolicy;
+    }
+
+    /** Extra request headers; none by default. */
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        return Collections.emptyMap();
+    }
+
+    /** Form parameters for the default body; null means no body. */
+    protected Map<String, String> getParams() throws AuthFailureError {
+        return null;
+    }
+
+    protected String getParamsEncoding() {
+        return DEFAULT_PARAMS_ENCODING;
+    }
+
+    public String getBodyContentType() {
+        return "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
+    }
+
+    /** The body sent for POST, PUT and PATCH: the params, URL-encoded, or null when there are none. */
+    public byte[] getBody() throws AuthFailureError {
+        Map<String, String> params = getParams();
+        if (params == null || params.isEmpty()) {
+            return null;
+        }
+        String encoding = getParamsEncoding();
+        StringBuilder encoded = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (encoded.length() > 0) {
+                    encoded.append('&');
+                }
+                encoded.append(URLEncoder.encode(entry.getKey(), encoding))
+                        .append('=')
+                        .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), encoding));
+            }
+            return encoded.toString().getBytes(encoding);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("Encoding not supported: " + encoding, e);
+        }
+    }
+
+    /** Turns the raw 2xx reply into a result or an error. Runs on the worker thread. */
+    protected abstract Response<T> parseNetworkResponse(NetworkResponse response);
+
+    /** Hands a parsed result to the listener. Runs on the main thread. */
+    protected abstract void deliverResponse(T response);
+
+    /** Hands an error to the error listener. Runs on the main thread. */
+    public void deliverError(VolleyError error) {
+        if (mErrorListener != null) {
+            mErrorListener.onErrorResponse(error);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + " " + mMethod + " " + mUrl;
+    }
+}

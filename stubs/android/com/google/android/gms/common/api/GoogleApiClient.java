@@ -1,0 +1,159 @@
+/*
+ * Stand-in for Play services' com.google.android.gms.common.api.GoogleApiClient. There is no
+ * Google Play services app behind it: connect() always succeeds, and the connection callbacks'
+ * onConnected(null) is posted to the main looper. With enableAutoManage the client connects when
+ * the activity starts and disconnects when it stops, as the real one does.
+ */
+package com.google.android.gms.common.api;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleApiClient {
+
+    /** Told when the client has connected, or lost the connection. */
+    public interface ConnectionCallbacks {
+        int CAUSE_SERVICE_DISCONNECTED = 1;
+        int CAUSE_NETWORK_LOST = 2;
+
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    /** Told when the client could not connect. */
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    private final Context mContext;
+    private final List<ConnectionCallbacks> mConnectionCallbacks;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private boolean mConnected;
+
+    private GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
+        mContext = context;
+        mConnectionCallbacks = callbacks;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void connect() {
+        if (mConnected) {
+            return;
+        }
+        mConnected = true;
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!mConnected) {
+                    return;
+                }
+                for (ConnectionCallbacks callbacks : mConnectionCallbacks) {
+                    callbacks.onConnected(null);
+                }
+            }
+        });
+    }
+
+    public void disconnect() {
+        mConnected = false;
+    }
+
+    public boolean isConnected() {
+        return mConnected;
+    }
+
+    public static final class Builder {
+        private final Context mContext;
+        private final List<ConnectionCallbacks> mConnectionCallbacks = new ArrayList<ConnectionCallbacks>();
+        private FragmentActivity mAutoManageActivity;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        /** Every API is at hand here; the name is not needed. */
+        public Builder addApi(Api<? extends Api.ApiOptions.NoOptions> api) {
+            return this;
+        }
+
+        public <O> Builder addApi(Api<O> api, O options) {
+            return this;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            mConnectionCallbacks.add(listener);
+            return this;
+        }
+
+        /** Connection failures do not happen here, so the listener is never called. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
+        }
+
+        /** Connects and disconnects the client with the activity's start and stop. */
+        public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener unresolvedConnectionFailedListener) {
+            mAutoManageActivity = activity;
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            final GoogleApiClient client = new GoogleApiClient(mContext, mConnectionCallbacks);
+            final FragmentActivity activity = mAutoManageActivity;
+            if (activity != null) {
+                activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityStarted(Activity started) {
+                        if (started == activity) {
+                            client.connect();
+                        }
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity stopped) {
+                        if (stopped == activity) {
+                            client.disconnect();
+                        }
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity destroyed) {
+                        if (destroyed == activity) {
+                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        }
+                    }
+
+                    @Override
+                    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity a) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                    }
+                });
+            }
+            return client;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Firebase Auth's com.google.firebase.auth.FirebaseAuth, with no Google service
+ * behind it. Nobody is ever signed in: getCurrentUser() is null. As the real one does, a listener
+ * is told the state once when it is added (posted to the main looper); the state never changes
+ * afterwards.
+ */
+package com.google.firebase.auth;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class FirebaseAuth {
+
+    /** Told the sign-in state, on the main thread. */
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth firebaseAuth);
+    }
+
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    private FirebaseAuth() {
+    }
+
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return null;
+    }
+
+    public void addAuthStateListener(final AuthStateListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAuthStateChanged(FirebaseAuth.this);
+            }
+        });
+    }
+}
