@@ -15,6 +15,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -24,6 +25,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -33,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import telnera.com.telnera.activity.LoginActivity;
 
 /**
  * Runs the app on Robolectric against the stand-in company server that Maven starts beside the
@@ -127,6 +132,44 @@ public abstract class AppTestCase {
         final Intent[] intent = new Intent[1];
         waitUntil("the next screen", () -> (intent[0] = nextStarted()) != null);
         return start(intent[0]);
+    }
+
+    /** Starts the app from its launcher entry, allows what it asks for and lets its 2 s timer run. */
+    protected Activity launch() throws Exception {
+        Activity splash = start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        allowRequestedPermissions(splash);
+        runFor(2500);
+        return splash;
+    }
+
+    private ShadowActivity.PermissionsRequest answered;
+
+    /** Answers the activity's last permission request as a user who allows it. */
+    protected void allowRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+    }
+
+    /**
+     * Signs in on LoginActivity with the name and phone and the OTP the server sent (the app keeps
+     * it), as a user does, and returns the screen the app opens then.
+     */
+    protected Activity signIn(String name, String phone) throws Exception {
+        Activity login = start(new Intent(app(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.amName)).setText(name);
+        ((EditText) login.findViewById(R.id.amPhone)).setText(phone);
+        click(login.findViewById(R.id.amBtnSignIn));
+        waitUntil("the OTP dialog", () -> prefs().getBoolean("show_otp", false));
+        Dialog otpDialog = latestDialog();
+        ((EditText) otpDialog.findViewById(R.id.aloEdtOtp)).setText(prefs().getString("otp", ""));
+        click(otpDialog.findViewById(R.id.aloBtnOK));
+        return next();
     }
 
     /** Clicks the view and lets the app handle it. */
