@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that maven-dependency-plugin copied into <build dir>/aar: their classes go into
 # <build dir>/classes, their resources are merged by Debian's aapt with the app's, which writes R
-# for the app and each AAR package and the resource APK that Robolectric loads.
+# for the app and each AAR package and the resource APK that Robolectric loads. The classes of the
+# AARs that only the tests need (in <build dir>/aar-test, not in aar) go into test-classes.
 set -euo pipefail
 out=${1:-target}
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -28,6 +29,13 @@ for aar in "$out"/aar/*.aar; do
     if [ -n "$package" ] && [ "$package" != "com.android.databinding.library" ]; then
         packages+=("$package")
     fi
+done
+# AARs only the tests need: their classes go to the test class path.
+for aar in "$out"/aar-test/*.aar; do
+    [ -f "$aar" ] && [ ! -f "$out/aar/$(basename "$aar")" ] || continue
+    mkdir -p "$out/test-classes"
+    unzip -q -o -p "$aar" classes.jar > "$out/aar-test.jar"
+    unzip -q -o "$out/aar-test.jar" -x 'META-INF/*' -d "$out/test-classes"
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
