@@ -1,0 +1,273 @@
+package telnera.com.telnera.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import telnera.com.telnera.AppTestCase;
+import telnera.com.telnera.R;
+import telnera.com.telnera.Urls;
+import telnera.com.telnera.gson.NotificationListItem;
+import telnera.com.telnera.gson.NotificationListItemsPojos;
+
+/**
+ * The notifications the server keeps for a user: the list behind the home bell, a heat-load
+ * notification (made by the server from a completed report) with its record and its report, a
+ * message notification, swipe to delete, and a push opened through the splash screen.
+ */
+public class NotificationsTest extends AppTestCase {
+
+    @Test
+    public void bellListsANewReportUnreadAndOpeningItShowsItsRecordAndMarksItRead() throws Exception {
+        Activity home = signedInHome("List Owner", "9500000001");
+        completeReports(home, "Acme Foods");
+
+        RecyclerView rows = openList(home);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Cold room heat-load report", texts(row(rows, 0)).get(0));
+        assertEquals(color(R.color.colorAccent), background(row(rows, 0)));
+
+        click(row(rows, 0));
+        List<String> shown = texts(next().getWindow().getDecorView());
+        NotificationListItem record = cachedRecord();
+        assertEquals("Acme Foods", valueAfter(shown, "Name"));
+        assertEquals(record.getAmbRh() + " %", valueAfter(shown, "Ambient RH"));
+        assertEquals(String.format(Locale.US, "%.2f m³", record.getInternalVolume()), valueAfter(shown, "Room internal volume"));
+        assertEquals(record.getFDailyProductLoading() + " kg", valueAfter(shown, "Daily Product Loading"));
+
+        waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
+        assertTrue(prefs().getString("notification_content", "").contains("\"readStatus\":\"1\""));
+        runFor(100);
+        assertEquals(color(R.color.white_color), background(row(rows, 0)));
+    }
+
+    @Test
+    public void bellWithoutNotificationsSaysNoneFound() throws Exception {
+        Activity home = signedInHome("Nobody Notified", "9500000002");
+
+        click(home.findViewById(R.id.asRelativeLayout));
+
+        waitUntil("the alert", () -> dialogText().startsWith("No notification found"));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void heatLoadNotificationReportIsViewedAndShared() throws Exception {
+        Activity home = signedInHome("Report Sharer", "9500000003");
+        completeReports(home, "Acme Foods");
+        click(row(openList(home), 0));
+        Activity screen = next();
+        waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
+
+        click(screen.findViewById(R.id.RaRelaViewPdf));
+        fillReportDialog("Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        click(latestDialog().findViewById(R.id.asrTxtView));
+        assertEquals(PdfViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pdfText(new File(app().getExternalFilesDir("MyResult"), "Sample.pdf")).contains("Bolt Dairy"));
+
+        click(screen.findViewById(R.id.RaRelaSendmail));
+        fillReportDialog("Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        click(latestDialog().findViewById(R.id.asrTxtSend));
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"chef@bolt.example"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("JOB-9 Chiller", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("Bolt Dairy-JOB-9-Chiller-"));
+        waitUntil("the REPORT answer", () -> logged("NotificationScreenActivity", "Report request saved"));
+    }
+
+    @Test
+    public void messageNotificationShowsItsTextsAndPageAndIsMarkedRead() throws Exception {
+        Activity home = signedInHome("Message Reader", "9000000001");
+
+        click(row(openList(home), 0));
+        Activity message = next();
+
+        assertEquals("Defrost reminder", textOf(message, R.id.acnTxtTitleContent));
+        assertEquals("Defrost the evaporator this week", textOf(message, R.id.acnTxtDescriptionContent));
+        assertEquals("Switch the unit off first.\nClear the drain line.\nCall us if ice remains.", textOf(message, R.id.acnTxtMsgContent));
+        assertEquals(Urls.BASE_URL + "website", shadowOf((WebView) message.findViewById(R.id.acnWebView)).getLastLoadedUrl());
+        waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
+        assertTrue(prefs().getString("notification_content", "").contains("\"readStatus\":\"1\""));
+    }
+
+    @Test
+    public void swipingARowDeletesItsNotificationAndReloadsTheList() throws Exception {
+        Activity home = signedInHome("Swipe User", "9500000004");
+        completeReports(home, "First Foods", "Second Foods");
+        RecyclerView rows = openList(home);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder newest = rows.findViewHolderForAdapterPosition(0);
+        ItemTouchHelper.Callback swipe = swipeCallback(rows);
+        // The row is drawn over its red (left) or green (right) background with the delete icon.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 120, Bitmap.Config.ARGB_8888));
+        swipe.onChildDraw(canvas, rows, newest, -200f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+        swipe.onChildDraw(canvas, rows, newest, 200f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+        swipe.onSwiped(newest, ItemTouchHelper.LEFT);
+
+        waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1);
+        runFor(100);
+        assertTrue(texts(row(rows, 0)).get(1).contains("First Foods"));
+    }
+
+    @Test
+    public void pushOpenedFromSplashReachesItsScreenOnlineAndOffline() throws Exception {
+        Activity home = signedInHome("Push Opener", "9500000005");
+        completeReports(home, "Acme Foods");
+        openList(home);
+        String entry = new JSONObject(prefs().getString("notification_content", "")).getJSONArray("notifications").get(0).toString();
+        // What MyFirebaseMessagingService's notification opens while the app is closed.
+        Intent tap = new Intent(app(), SplashActivity.class)
+                .putExtra("intent_from", "notification_service").putExtra("notification_content", "{\"data\":" + entry + "}");
+        String message = "{\"data\":{\"id\":9,\"readStatus\":\"0\",\"userInfo\":{\"id\":1},\"customInfo\":{\"id\":1,\"title\":\"Defrost reminder\"}}}";
+
+        Activity online = openFromSplash(tap);
+        assertEquals(NotificationScreenActivity.class, online.getClass());
+        assertEquals("Acme Foods", valueAfter(texts(online.getWindow().getDecorView()), "Name"));
+
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity offline = openFromSplash(tap);
+        assertEquals(NotificationScreenActivity.class, offline.getClass());
+        assertEquals("Acme Foods", valueAfter(texts(offline.getWindow().getDecorView()), "Name"));
+        Activity offlineMessage = openFromSplash(new Intent(tap).putExtra("notification_content", message));
+        assertEquals("Defrost reminder", textOf(offlineMessage, R.id.acnTxtTitleContent));
+    }
+
+    /** Launches the app (its first launch seeds the tables) and signs in: the home screen. */
+    private Activity signedInHome(String name, String phone) throws Exception {
+        launch();
+        nextStarted();
+        return signIn(name, phone);
+    }
+
+    /**
+     * Completes a cold-room report for each customer as a user does: the profile, the calculator
+     * with its default values, then View on the result screen with the customer's details. The
+     * server turns each completed report into an unread notification.
+     */
+    private void completeReports(Activity home, String... customers) throws Exception {
+        click(home.findViewById(R.id.asLayProfile));
+        Activity profile = next();
+        click(profile.findViewById(R.id.apTxtEdit));
+        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("Frost Co");
+        ((EditText) profile.findViewById(R.id.apEdtEmail)).setText("frost@example.com");
+        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("12 Ice Road");
+        click(profile.findViewById(R.id.apTxtSave));
+        waitUntil("the saved profile", () -> dialogText().contains("Updated Successfully"));
+        click(home.findViewById(R.id.asLayColdRoom));
+        click(next().findViewById(R.id.btnAtlNext));
+        click(next().findViewById(R.id.btnApdNext));
+        click(next().findViewById(R.id.btnAodNext));
+        Activity result = next();
+        for (int i = 0; i < customers.length; i++) {
+            click(result.findViewById(R.id.RaRelaViewPdf));
+            fillReportDialog(customers[i], "JOB-1", "Chiller", "buyer@acme.example");
+            click(latestDialog().findViewById(R.id.asrTxtView));
+            next();
+            final int done = i + 1;
+            waitUntil("the completed report", () -> ShadowLog.getLogsForTag("ResultActivity").stream()
+                    .filter(log -> log.msg.contains("Report updated")).count() == done);
+        }
+    }
+
+    /** Clicks the home bell and returns the rows of the list it opens. */
+    private RecyclerView openList(Activity home) throws Exception {
+        click(home.findViewById(R.id.asRelativeLayout));
+        return next().findViewById(R.id.anlRecycler);
+    }
+
+    private Activity openFromSplash(Intent tap) throws Exception {
+        Activity splash = start(tap);
+        allowRequestedPermissions(splash);
+        runFor(2500);
+        return next();
+    }
+
+    private void fillReportDialog(String name, String jobRef, String roomType, String email) {
+        Dialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerName)).setText(name);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerJobRef)).setText(jobRef);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerRoomType)).setText(roomType);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerEmailId)).setText(email);
+    }
+
+    private NotificationListItem cachedRecord() {
+        return new Gson().fromJson(prefs().getString("notification_content", ""), NotificationListItemsPojos.class)
+                .getNotificationListPojoList().get(0).getNotificationListItem();
+    }
+
+    private static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text shown right after the label. */
+    private static String valueAfter(List<String> texts, String label) {
+        return texts.get(texts.indexOf(label) + 1);
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        return rows.getChildAt(position).findViewById(R.id.cndRelativeParent);
+    }
+
+    private int color(int id) {
+        return ContextCompat.getColor(app(), id);
+    }
+
+    private static int background(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
+    private static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    /** The callback the list's ItemTouchHelper calls as the user swipes a row. */
+    private static ItemTouchHelper.Callback swipeCallback(RecyclerView rows) throws Exception {
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        return (ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(0));
+    }
+
+    private static String pdfText(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page));
+        }
+        reader.close();
+        return text.toString();
+    }
+}
