@@ -1006,7 +1006,6 @@ public class ProductDeatilsActivity extends AppCompatActivity {
         final String product_quantity = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
 
         Log.d(TAG, "getBlastValidation: " + activityProductDetailBinding.edtProductCoolingTemp.getText().toString());
-        Log.d(TAG, "getBlastValidation: " + Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString()));
         if (activityProductDetailBinding.apsEdtQuan.getText().toString().length() == 0) {
             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_quan_empty));
         } else if (Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString()) >= 10.0F) {
