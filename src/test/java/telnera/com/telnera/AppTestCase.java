@@ -1,5 +1,6 @@
 package telnera.com.telnera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
-
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.Socket;
 import java.net.URL;
@@ -39,8 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import telnera.com.telnera.activity.LoginActivity;
+import telnera.com.telnera.activity.ResultActivity;
 
 /**
  * Runs the app on Robolectric against the stand-in company server that Maven starts beside the
@@ -183,6 +188,79 @@ public abstract class AppTestCase {
         ((EditText) otpDialog.findViewById(R.id.aloEdtOtp)).setText(prefs().getString("otp", ""));
         click(otpDialog.findViewById(R.id.aloBtnOK));
         return next();
+    }
+
+    /** Starts the app as a launcher does (its first launch seeds the tables) and signs in: the home screen. */
+    protected Activity signedInHome(String name, String phone) throws Exception {
+        launch();
+        assertEquals(LoginActivity.class.getName(), startedClass());
+        return signIn(name, phone);
+    }
+
+    /** Edits the profile on ProfileActivity to hold all its details and saves it. */
+    protected void saveProfile(Activity profile) {
+        click(profile.findViewById(R.id.apTxtEdit));
+        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("Frost Co");
+        ((EditText) profile.findViewById(R.id.apEdtEmail)).setText("frost@example.com");
+        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("12 Ice Road");
+        click(profile.findViewById(R.id.apTxtSave));
+    }
+
+    /** Walks the cold-room or blast-room calculator from the home screen with each screen's default values. */
+    protected Activity calculateWithDefaults(Activity home, int room) throws Exception {
+        click(home.findViewById(room));
+        click(next().findViewById(R.id.btnAtlNext));
+        click(next().findViewById(R.id.btnApdNext));
+        click(next().findViewById(R.id.btnAodNext));
+        Activity result = next();
+        assertEquals(ResultActivity.class, result.getClass());
+        return result;
+    }
+
+    /** Types the customer's details into the report dialog. */
+    protected static void fillReportDialog(Dialog dialog, String name, String jobRef, String roomType, String email) {
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerName)).setText(name);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerJobRef)).setText(jobRef);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerRoomType)).setText(roomType);
+        ((EditText) dialog.findViewById(R.id.asrEdtCustomerEmailId)).setText(email);
+    }
+
+    /** The text of the PDF's pages. */
+    protected static String pdfText(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        try {
+            StringBuilder text = new StringBuilder();
+            for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+                text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+            }
+            return text.toString();
+        } finally {
+            reader.close();
+        }
+    }
+
+    /** The class name of the next activity the app started. */
+    protected String startedClass() {
+        return nextStarted().getComponent().getClassName();
+    }
+
+    protected static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
+    }
+
+    /** The message of the app's alert showing last. */
+    protected String alertMessage() {
+        return ((TextView) latestDialog().findViewById(R.id.clvTxtMessage)).getText().toString();
+    }
+
+    /** Whether the app logged a message holding the text under the tag. */
+    protected static boolean logged(String tag, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the view and lets the app handle it. */

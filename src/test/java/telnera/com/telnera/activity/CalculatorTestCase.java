@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,26 +16,14 @@ import telnera.com.telnera.R;
 /** What the calculator screens' tests share: typing, picking and the alerts. */
 abstract class CalculatorTestCase extends AppTestCase {
 
-    /** Starts the app as a launcher does (it seeds the tables) and signs in: the home screen. */
-    protected Activity signedInHome(String phone) throws Exception {
-        launch();
-        assertEquals(LoginActivity.class.getName(), startedClass());
-        return signIn("Calc User", phone);
-    }
-
     /** Opens the cold-room or blast-room calculator from a new home screen. */
     protected Activity openCalculator(String phone, int room) throws Exception {
-        click(signedInHome(phone).findViewById(room));
+        click(signedInHome("Calc User", phone).findViewById(room));
         return next();
     }
 
     protected static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    protected static String text(Activity screen, int view) {
-        TextView textView = screen.findViewById(view);
-        return textView.getText().toString();
     }
 
     protected static String selected(Activity screen, int spinner) {
@@ -69,10 +55,6 @@ abstract class CalculatorTestCase extends AppTestCase {
         runFor(50);
     }
 
-    protected String startedClass() {
-        return nextStarted().getComponent().getClassName();
-    }
-
     /** Each row: a field, a value for it, and the alert text (or its string resource) it must bring. */
     protected void assertRefusals(Activity screen, int button, Object[][] rows) {
         for (Object[] row : rows) {
@@ -86,10 +68,9 @@ abstract class CalculatorTestCase extends AppTestCase {
         String before = text(screen, field);
         type(screen, field, value);
         click(screen.findViewById(button));
-        Dialog alert = latestDialog();
-        assertTrue("an alert for " + value, alert.isShowing());
-        assertEquals(message, ((TextView) alert.findViewById(R.id.clvTxtMessage)).getText().toString());
-        click(alert.findViewById(R.id.clvTxtOk));
+        assertTrue("an alert for " + value, latestDialog().isShowing());
+        assertEquals(message, alertMessage());
+        click(latestDialog().findViewById(R.id.clvTxtOk));
         type(screen, field, before);
     }
 }

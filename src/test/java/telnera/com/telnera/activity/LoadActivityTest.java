@@ -70,7 +70,7 @@ public class LoadActivityTest extends CalculatorTestCase {
 
     @Test
     public void outOfRangeRoomValuesAreRefusedInEachMode() throws Exception {
-        Activity home = signedInHome("9300000202");
+        Activity home = signedInHome("Calc User", "9300000202");
         click(home.findViewById(R.id.asLayColdRoom));
         Activity room = next();
         Object[][] refusals = {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,12 +19,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -92,13 +87,13 @@ public class NotificationsTest extends AppTestCase {
         waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
 
         click(screen.findViewById(R.id.RaRelaViewPdf));
-        fillReportDialog("Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        fillReportDialog(latestDialog(), "Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
         click(latestDialog().findViewById(R.id.asrTxtView));
         assertEquals(PdfViewActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(pdfText(new File(app().getExternalFilesDir("MyResult"), "Sample.pdf")).contains("Bolt Dairy"));
 
         click(screen.findViewById(R.id.RaRelaSendmail));
-        fillReportDialog("Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        fillReportDialog(latestDialog(), "Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
         click(latestDialog().findViewById(R.id.asrTxtSend));
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertArrayEquals(new String[]{"chef@bolt.example"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
@@ -114,9 +109,9 @@ public class NotificationsTest extends AppTestCase {
         click(row(openList(home), 0));
         Activity message = next();
 
-        assertEquals("Defrost reminder", textOf(message, R.id.acnTxtTitleContent));
-        assertEquals("Defrost the evaporator this week", textOf(message, R.id.acnTxtDescriptionContent));
-        assertEquals("Switch the unit off first.\nClear the drain line.\nCall us if ice remains.", textOf(message, R.id.acnTxtMsgContent));
+        assertEquals("Defrost reminder", text(message, R.id.acnTxtTitleContent));
+        assertEquals("Defrost the evaporator this week", text(message, R.id.acnTxtDescriptionContent));
+        assertEquals("Switch the unit off first.\nClear the drain line.\nCall us if ice remains.", text(message, R.id.acnTxtMsgContent));
         assertEquals(Urls.BASE_URL + "website", shadowOf((WebView) message.findViewById(R.id.acnWebView)).getLastLoadedUrl());
         waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
         assertTrue(prefs().getString("notification_content", "").contains("\"readStatus\":\"1\""));
@@ -163,14 +158,7 @@ public class NotificationsTest extends AppTestCase {
         assertEquals(NotificationScreenActivity.class, offline.getClass());
         assertEquals("Acme Foods", valueAfter(texts(offline.getWindow().getDecorView()), "Name"));
         Activity offlineMessage = openFromSplash(new Intent(tap).putExtra("notification_content", message));
-        assertEquals("Defrost reminder", textOf(offlineMessage, R.id.acnTxtTitleContent));
-    }
-
-    /** Launches the app (its first launch seeds the tables) and signs in: the home screen. */
-    private Activity signedInHome(String name, String phone) throws Exception {
-        launch();
-        nextStarted();
-        return signIn(name, phone);
+        assertEquals("Defrost reminder", text(offlineMessage, R.id.acnTxtTitleContent));
     }
 
     /**
@@ -180,21 +168,12 @@ public class NotificationsTest extends AppTestCase {
      */
     private void completeReports(Activity home, String... customers) throws Exception {
         click(home.findViewById(R.id.asLayProfile));
-        Activity profile = next();
-        click(profile.findViewById(R.id.apTxtEdit));
-        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("Frost Co");
-        ((EditText) profile.findViewById(R.id.apEdtEmail)).setText("frost@example.com");
-        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("12 Ice Road");
-        click(profile.findViewById(R.id.apTxtSave));
+        saveProfile(next());
         waitUntil("the saved profile", () -> dialogText().contains("Updated Successfully"));
-        click(home.findViewById(R.id.asLayColdRoom));
-        click(next().findViewById(R.id.btnAtlNext));
-        click(next().findViewById(R.id.btnApdNext));
-        click(next().findViewById(R.id.btnAodNext));
-        Activity result = next();
+        Activity result = calculateWithDefaults(home, R.id.asLayColdRoom);
         for (int i = 0; i < customers.length; i++) {
             click(result.findViewById(R.id.RaRelaViewPdf));
-            fillReportDialog(customers[i], "JOB-1", "Chiller", "buyer@acme.example");
+            fillReportDialog(latestDialog(), customers[i], "JOB-1", "Chiller", "buyer@acme.example");
             click(latestDialog().findViewById(R.id.asrTxtView));
             next();
             final int done = i + 1;
@@ -216,21 +195,9 @@ public class NotificationsTest extends AppTestCase {
         return next();
     }
 
-    private void fillReportDialog(String name, String jobRef, String roomType, String email) {
-        Dialog dialog = latestDialog();
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerName)).setText(name);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerJobRef)).setText(jobRef);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerRoomType)).setText(roomType);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerEmailId)).setText(email);
-    }
-
     private NotificationListItem cachedRecord() {
         return new Gson().fromJson(prefs().getString("notification_content", ""), NotificationListItemsPojos.class)
                 .getNotificationListPojoList().get(0).getNotificationListItem();
-    }
-
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The text shown right after the label. */
@@ -250,24 +217,10 @@ public class NotificationsTest extends AppTestCase {
         return ((ColorDrawable) row.getBackground()).getColor();
     }
 
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
-    }
-
     /** The callback the list's ItemTouchHelper calls as the user swipes a row. */
     private static ItemTouchHelper.Callback swipeCallback(RecyclerView rows) throws Exception {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         return (ItemTouchHelper.Callback) callback.get(rows.getItemDecorationAt(0));
-    }
-
-    private static String pdfText(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            text.append(PdfTextExtractor.getTextFromPage(reader, page));
-        }
-        reader.close();
-        return text.toString();
     }
 }

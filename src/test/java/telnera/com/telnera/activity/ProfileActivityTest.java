@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -170,13 +169,5 @@ public class ProfileActivityTest extends AppTestCase {
         ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText(company);
         ((EditText) profile.findViewById(R.id.apEdtEmail)).setText(email);
         ((EditText) profile.findViewById(R.id.apEdtAddress)).setText(address);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private String alertMessage() {
-        return ((TextView) latestDialog().findViewById(R.id.clvTxtMessage)).getText().toString();
     }
 }

@@ -12,14 +12,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.InputStream;
@@ -46,7 +42,7 @@ public class ReportTest extends AppTestCase {
 
     @Test
     public void viewReportWritesThePdfWithTheScreensValuesUploadsItAndOpensIt() throws Exception {
-        Activity result = calculateWithDefaults(signedInWithProfile("9400000001"));
+        Activity result = calculateWithDefaults(signedInWithProfile("9400000001"), R.id.asLayColdRoom);
         List<String> loads = texts(result.findViewById(R.id.RaRecyclerView5)).stream()
                 .filter(text -> text.endsWith(" kW")).collect(Collectors.toList());
         assertEquals(5, loads.size());
@@ -54,7 +50,7 @@ public class ReportTest extends AppTestCase {
 
         click(result.findViewById(R.id.RaRelaViewPdf));
         Dialog dialog = latestDialog();
-        fill(dialog, "Acme Foods", "JOB-7", "Chiller", "buyer@acme.example");
+        fillReportDialog(dialog, "Acme Foods", "JOB-7", "Chiller", "buyer@acme.example");
         click(dialog.findViewById(R.id.asrTxtView));
 
         assertEquals(PdfViewActivity.class, next().getClass());
@@ -72,11 +68,11 @@ public class ReportTest extends AppTestCase {
 
     @Test
     public void shareReportRenamesThePdfAndHandsItToAnEmailChooser() throws Exception {
-        Activity result = calculateWithDefaults(signedInWithProfile("9400000002"));
+        Activity result = calculateWithDefaults(signedInWithProfile("9400000002"), R.id.asLayColdRoom);
 
         click(result.findViewById(R.id.RaRelaSendmail));
         Dialog dialog = latestDialog();
-        fill(dialog, "Polar Ltd", "JOB-8", "Freezer", "ops@polar.example");
+        fillReportDialog(dialog, "Polar Ltd", "JOB-8", "Freezer", "ops@polar.example");
         click(dialog.findViewById(R.id.asrTxtSend));
 
         Intent chooser = nextStarted();
@@ -103,11 +99,11 @@ public class ReportTest extends AppTestCase {
     public void uploadRefusedByTheServerAlertsItsStatusAndTheReportStillOpens() throws Exception {
         Activity home = signedInWithProfile("9400000005");
         prefs().edit().putString("id", "999999").commit(); // a user the server no longer knows
-        Activity result = calculateWithDefaults(home);
+        Activity result = calculateWithDefaults(home, R.id.asLayColdRoom);
 
         click(result.findViewById(R.id.RaRelaViewPdf));
         Dialog dialog = latestDialog();
-        fill(dialog, "Lost Co", "JOB-0", "Store", "lost@co.example");
+        fillReportDialog(dialog, "Lost Co", "JOB-0", "Store", "lost@co.example");
         click(dialog.findViewById(R.id.asrTxtView));
 
         assertEquals(PdfViewActivity.class, next().getClass());
@@ -116,7 +112,7 @@ public class ReportTest extends AppTestCase {
 
     @Test
     public void reportDialogsCheckTheirFieldsInTurn() throws Exception {
-        Activity result = calculateWithDefaults(signedInWithProfile("9400000003"));
+        Activity result = calculateWithDefaults(signedInWithProfile("9400000003"), R.id.asLayColdRoom);
 
         assertChecks(result, R.id.RaRelaViewPdf, R.id.asrTxtView, "Please enter the name");
         assertChecks(result, R.id.RaRelaSendmail, R.id.asrTxtSend, "Please enter the Name");
@@ -135,9 +131,9 @@ public class ReportTest extends AppTestCase {
                 {"Acme", "J1", "Chiller", "buyer@", "Please enter valid email id"},
         };
         for (String[] step : steps) {
-            fill(dialog, step[0], step[1], step[2], step[3]);
+            fillReportDialog(dialog, step[0], step[1], step[2], step[3]);
             click(dialog.findViewById(submit));
-            assertEquals(step[4], ((TextView) latestDialog().findViewById(R.id.clvTxtMessage)).getText().toString());
+            assertEquals(step[4], alertMessage());
             assertTrue(dialog.isShowing());
         }
         dialog.dismiss();
@@ -147,7 +143,7 @@ public class ReportTest extends AppTestCase {
     public void missingProfileDetailsLeadToProfileAndBackToTheReportDialog() throws Exception {
         signIn("Gate User", "9400000004");
         launch();
-        Activity result = calculateWithDefaults(next());
+        Activity result = calculateWithDefaults(next(), R.id.asLayColdRoom);
 
         click(result.findViewById(R.id.RaRelaSendmail));
         assertEquals("Please enter the profile details", dialogText().split("\n")[0]);
@@ -158,7 +154,7 @@ public class ReportTest extends AppTestCase {
 
         Activity profile = next();
         assertEquals(ProfileActivity.class, profile.getClass());
-        saveProfileOn(profile);
+        saveProfile(profile);
         waitUntil("the report dialog again", () -> latestDialog().findViewById(R.id.asrTxtView) != null && latestDialog().isShowing());
         assertEquals(View.VISIBLE, latestDialog().findViewById(R.id.asrLinearView).getVisibility());
         assertTrue(profile.isFinishing());
@@ -170,58 +166,15 @@ public class ReportTest extends AppTestCase {
     private Activity signedInWithProfile(String phone) throws Exception {
         Activity home = signIn("Report User", phone);
         click(home.findViewById(R.id.asLayProfile));
-        saveProfileOn(next());
+        saveProfile(next());
         waitUntil("the saved profile", () -> dialogText().contains("Updated Successfully"));
         launch();
         return next();
     }
 
-    private void saveProfileOn(Activity profile) {
-        click(profile.findViewById(R.id.apTxtEdit));
-        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("Frost Co");
-        ((EditText) profile.findViewById(R.id.apEdtEmail)).setText("frost@example.com");
-        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("12 Ice Road");
-        click(profile.findViewById(R.id.apTxtSave));
-    }
-
-    /** Walks the cold-room calculator from the home screen with each screen's default values. */
-    private Activity calculateWithDefaults(Activity home) throws Exception {
-        return calculateWithDefaults(home, R.id.asLayColdRoom);
-    }
-
-    private Activity calculateWithDefaults(Activity home, int room) throws Exception {
-        click(home.findViewById(room));
-        click(next().findViewById(R.id.btnAtlNext));
-        click(next().findViewById(R.id.btnApdNext));
-        click(next().findViewById(R.id.btnAodNext));
-        Activity result = next();
-        assertEquals(ResultActivity.class, result.getClass());
-        return result;
-    }
-
-    private static void fill(Dialog dialog, String name, String jobRef, String roomType, String email) {
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerName)).setText(name);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerJobRef)).setText(jobRef);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerRoomType)).setText(roomType);
-        ((EditText) dialog.findViewById(R.id.asrEdtCustomerEmailId)).setText(email);
-    }
-
     private static void assertContains(String text, String... parts) {
         for (String part : parts) {
             assertTrue("missing \"" + part + "\" in:\n" + text, text.contains(part));
-        }
-    }
-
-    private static String pdfText(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
-        try {
-            StringBuilder text = new StringBuilder();
-            for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-                text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
-            }
-            return text.toString();
-        } finally {
-            reader.close();
         }
     }
 

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import telnera.com.telnera.R;
 
@@ -116,14 +115,5 @@ public class ResultActivityTest extends CalculatorTestCase {
 
     private static String after(List<String> texts, String label) {
         return texts.get(texts.lastIndexOf(label) + 1);
-    }
-
-    private static boolean logged(String tag, String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

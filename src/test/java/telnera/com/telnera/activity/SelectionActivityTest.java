@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowLog;
 
 import telnera.com.telnera.AppTestCase;
 import telnera.com.telnera.R;
@@ -77,14 +76,14 @@ public class SelectionActivityTest extends AppTestCase {
         // Turned on, the fix is sent; the server refuses it, so it counts as not sent.
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.simulateLocation(fix());
-        waitUntil("the refused location", () -> logged("onErrorResponse: "));
+        waitUntil("the refused location", () -> logged("SelectionActivity", "onErrorResponse: "));
         assertFalse(prefs().getBoolean("is_location_send", false));
         stranger.finish();
 
         signIn("Located User", "9300000002");
         waitUntil("the token and the device details stored",
-                () -> logged("volleyDeviceIdUpdate onResponse:1 {\"message\":\"Push token updated\"")
-                        && logged("volleyUserUpdate onResponse: {\"message\":\"User updated\""));
+                () -> logged("SelectionActivity", "volleyDeviceIdUpdate onResponse:1 {\"message\":\"Push token updated\"")
+                        && logged("SelectionActivity", "volleyUserUpdate onResponse: {\"message\":\"User updated\""));
         locations.simulateLocation(fix());
         waitUntil("the confirmed location", () -> prefs().getBoolean("is_location_send", false));
     }
@@ -113,14 +112,5 @@ public class SelectionActivityTest extends AppTestCase {
         location.setLongitude(77.59);
         location.setTime(System.currentTimeMillis());
         return location;
-    }
-
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SelectionActivity")) {
-            if (item.msg.startsWith(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
