@@ -19,14 +19,8 @@ public abstract class Request<T> {
 
     /** HTTP methods, by the numbers the app passes (it also passes a bare 1 for POST). */
     public interface Method {
-        int DEPRECATED_GET_OR_POST = -1;
         int GET = 0;
         int POST = 1;
-        int PUT = 2;
-        int DELETE = 3;
-        int HEAD = 4;
-        int OPTIONS = 5;
-        int TRACE = 6;
         int PATCH = 7;
     }
 
