@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.security.SecureRandom;
 
@@ -34,13 +33,11 @@ public class FirebaseInstanceId {
     }
 
     public Task<InstanceIdResult> getInstanceId() {
-        TaskCompletionSource<InstanceIdResult> source = new TaskCompletionSource<InstanceIdResult>();
         try {
-            source.setResult(new InstanceIdResult(token(application())));
+            return new Task<InstanceIdResult>(new InstanceIdResult(token(application())));
         } catch (Exception e) {
-            source.setException(e);
+            return new Task<InstanceIdResult>(null);
         }
-        return source.getTask();
     }
 
     private static synchronized String token(Context context) {

@@ -22,7 +22,7 @@ public class LocationServices {
 
     /**
      * Checks the platform's location providers against the requests: high accuracy needs gps
-     * enabled; balanced and low power need network or gps; no power needs nothing. Satisfied:
+     * enabled, others network or gps. Satisfied:
      * SUCCESS. Otherwise RESOLUTION_REQUIRED, whose resolution opens the system's location
      * settings (Settings.ACTION_LOCATION_SOURCE_SETTINGS).
      */
@@ -35,11 +35,7 @@ public class LocationServices {
             boolean network = enabled(manager, LocationManager.NETWORK_PROVIDER);
             boolean satisfied = true;
             for (LocationRequest locationRequest : request.requests) {
-                if (locationRequest.priority == LocationRequest.PRIORITY_HIGH_ACCURACY) {
-                    satisfied &= gps;
-                } else if (locationRequest.priority != LocationRequest.PRIORITY_NO_POWER) {
-                    satisfied &= gps || network;
-                }
+                satisfied &= locationRequest.priority == LocationRequest.PRIORITY_HIGH_ACCURACY ? gps : gps || network;
             }
             Status status = satisfied
                     ? new Status(LocationSettingsStatusCodes.SUCCESS)

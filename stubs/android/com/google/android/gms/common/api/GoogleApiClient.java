@@ -1,13 +1,10 @@
 /*
  * Stand-in for Play services' com.google.android.gms.common.api.GoogleApiClient. There is no
  * Google Play services app behind it: connect() always succeeds, and the connection callbacks'
- * onConnected(null) is posted to the main looper. With enableAutoManage the client connects when
- * the activity starts and disconnects when it stops, as the real one does.
+ * onConnected(null) is posted to the main looper.
  */
 package com.google.android.gms.common.api;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,9 +20,6 @@ public class GoogleApiClient {
 
     /** Told when the client has connected, or lost the connection. */
     public interface ConnectionCallbacks {
-        int CAUSE_SERVICE_DISCONNECTED = 1;
-        int CAUSE_NETWORK_LOST = 2;
-
         void onConnected(Bundle connectionHint);
 
         void onConnectionSuspended(int cause);
@@ -79,7 +73,6 @@ public class GoogleApiClient {
     public static final class Builder {
         private final Context mContext;
         private final List<ConnectionCallbacks> mConnectionCallbacks = new ArrayList<ConnectionCallbacks>();
-        private FragmentActivity mAutoManageActivity;
 
         public Builder(Context context) {
             mContext = context;
@@ -104,56 +97,13 @@ public class GoogleApiClient {
             return this;
         }
 
-        /** Connects and disconnects the client with the activity's start and stop. */
+        /** The client needs no managing here: there is no host to connect to or fail. */
         public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener unresolvedConnectionFailedListener) {
-            mAutoManageActivity = activity;
             return this;
         }
 
         public GoogleApiClient build() {
-            final GoogleApiClient client = new GoogleApiClient(mContext, mConnectionCallbacks);
-            final FragmentActivity activity = mAutoManageActivity;
-            if (activity != null) {
-                activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                    @Override
-                    public void onActivityStarted(Activity started) {
-                        if (started == activity) {
-                            client.connect();
-                        }
-                    }
-
-                    @Override
-                    public void onActivityStopped(Activity stopped) {
-                        if (stopped == activity) {
-                            client.disconnect();
-                        }
-                    }
-
-                    @Override
-                    public void onActivityDestroyed(Activity destroyed) {
-                        if (destroyed == activity) {
-                            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                        }
-                    }
-
-                    @Override
-                    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-                    }
-
-                    @Override
-                    public void onActivityResumed(Activity a) {
-                    }
-
-                    @Override
-                    public void onActivityPaused(Activity a) {
-                    }
-
-                    @Override
-                    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-                    }
-                });
-            }
-            return client;
+            return new GoogleApiClient(mContext, mConnectionCallbacks);
         }
     }
 }
