@@ -2,7 +2,7 @@
  * Stand-in for android-pdf-viewer's com.github.barteksc.pdfviewer.PDFView (not served by any
  * registry). No PDF renderer is rebuilt: this is a plain View, usable from layout XML, that takes
  * the file through fromFile(File)...load() and draws a placeholder naming it (or saying that it
- * is missing). The options of the Configurator are kept but change nothing here.
+ * is missing). The swipe, double-tap, annotation and password options change nothing here.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -59,26 +59,20 @@ public class PDFView extends View {
         canvas.drawText(text, getWidth() / 2f, y, mTextPaint);
     }
 
-    /** The options for one file, set in a chain and applied by load(). */
+    /** The options for one file, set in a chain; load() shows the file at the default page. */
     public class Configurator {
         private final File file;
-        private boolean enableSwipe = true;
-        private boolean enableDoubletap = true;
-        private int defaultPage = 0;
-        private boolean enableAnnotationRendering = false;
-        private String password;
+        private int defaultPage;
 
         private Configurator(File file) {
             this.file = file;
         }
 
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            this.enableDoubletap = enableDoubletap;
             return this;
         }
 
@@ -88,12 +82,10 @@ public class PDFView extends View {
         }
 
         public Configurator enableAnnotationRendering(boolean annotationRendering) {
-            this.enableAnnotationRendering = annotationRendering;
             return this;
         }
 
         public Configurator password(String password) {
-            this.password = password;
             return this;
         }
 
