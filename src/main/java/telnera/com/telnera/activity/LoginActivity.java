@@ -225,6 +225,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
                 }
             }
         };
+        permissions.add(android.Manifest.permission.RECEIVE_SMS);
         permissionsToRequest = findUnAskedPermissions(permissions);
         //get the permissions we have asked for but are not granted yet
         if (permissionsToRequest.size() > 0) {

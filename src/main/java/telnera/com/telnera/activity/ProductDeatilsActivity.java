@@ -320,14 +320,21 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 // a selection made now. Selecting a product in cold-room mode rewrites quantity
                 // from internal volume × loading density, and the quantity watcher then rewrites
                 // daily loading, so the saved figures are set again afterwards. This relies on the
-                // family listener having fired within 500 ms.
+                // family listener having fired within 500 ms. The spinner tells the product
+                // listener of the new selection in a message it posts, so the saved figures are
+                // posted behind that message.
                 activityProductDetailBinding.spinnerProduct.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         activityProductDetailBinding.spinnerProduct.setSelection(pos_product, true);
-                        activityProductDetailBinding.edtProductLoadPer.setText("" + Singleton.getUtils().roundedFloat(fProdLoadingPer));
-                        activityProductDetailBinding.edtProductDailyLoading.setText("" + Singleton.getUtils().roundedFloat(fDailyProdLoad));
-                        activityProductDetailBinding.apsEdtQuan.setText("" + Singleton.getUtils().roundedFloat(fProdQuantity));
+                        activityProductDetailBinding.spinnerProduct.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                activityProductDetailBinding.edtProductLoadPer.setText("" + Singleton.getUtils().roundedFloat(fProdLoadingPer));
+                                activityProductDetailBinding.edtProductDailyLoading.setText("" + Singleton.getUtils().roundedFloat(fDailyProdLoad));
+                                activityProductDetailBinding.apsEdtQuan.setText("" + Singleton.getUtils().roundedFloat(fProdQuantity));
+                            }
+                        });
                         Log.d(TAG, "onCreate:edt21 " + activityProductDetailBinding.edtProductStorageDensity.getText().toString());
                         Log.d(TAG, "onCreate:edt32 " + activityProductDetailBinding.edtProductDailyLoading.getText().toString());
                         Log.d(TAG, "onCreate:edt33 " + activityProductDetailBinding.spinnerProduct.getSelectedItem().toString());

@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
         ArrayList<BlastProduct> arrayListBlast = new ArrayList();
         if (blastProductCount == 0) {
             // BlastProduct seed rows, ids 1 to 86, grouped by category in order. Vegetables and
-            // Fruits each end with a "Mean Value" row, which is stored like any other product.
+            // Fruits each end with a mean-value row named with the category as a prefix.
             arrayListBlast.add(new BlastProduct(1, "Vegetables", "Beans, snap", -0.7, 3.99, 1.85, 302.0, 0.1030, 275.0));
             arrayListBlast.add(new BlastProduct(2, "Vegetables", "Beetroot", -1.10, 3.91, 1.94, 293.0, 0.02125, 275.0));
             arrayListBlast.add(new BlastProduct(3, "Vegetables", "Broccoli", -0.6, 4.01, 1.82, 303.0, 0.25, 275.0));
@@ -163,7 +163,7 @@ public class SplashActivity extends AppCompatActivity {
             arrayListBlast.add(new BlastProduct(17, "Vegetables", "Radishes", -0.7, 4.08, 1.77, 317.0, 0.0558333, 275.0));
             arrayListBlast.add(new BlastProduct(18, "Vegetables", "Spinach", -0.3, 4.02, 1.75, 306.0, 0.1, 200.0));
             arrayListBlast.add(new BlastProduct(19, "Vegetables", "Tomatoes, mature green", -0.6, 4.02, 1.77, 311.0, 0.06, 275.0));
-            arrayListBlast.add(new BlastProduct(20, "Vegetables", "Mean Value", -0.9, 3.7, 1.85, 274.0, 0.05625, 275.0));
+            arrayListBlast.add(new BlastProduct(20, "Vegetables", "Vegetables-Mean Value", -0.9, 3.7, 1.85, 274.0, 0.05625, 275.0));
 
             arrayListBlast.add(new BlastProduct(21, "Fruits", "Apples, fresh", -1.10, 3.81, 1.98, 280.0, 0.030, 275.0));
             arrayListBlast.add(new BlastProduct(22, "Fruits", "Bananas", -0.8, 3.56, 2.03, 248.0, 0.165, 275.0));
@@ -178,7 +178,7 @@ public class SplashActivity extends AppCompatActivity {
             arrayListBlast.add(new BlastProduct(31, "Fruits", "Pineapples", -1.0, 3.85, 1.91, 289.0, 0.165, 275.0));
             arrayListBlast.add(new BlastProduct(32, "Fruits", "Raisins, seedless", -2.4, 2.07, 2.04, 52.0, 0.0, 275.0));
             arrayListBlast.add(new BlastProduct(33, "Fruits", "Strawberries", -0.8, 4.00, 1.84, 306.0, 0.046, 275.0));
-            arrayListBlast.add(new BlastProduct(34, "Fruits", "Mean Value", -1.2, 3.47, 1.79, 258.0, 0.045, 275.0));
+            arrayListBlast.add(new BlastProduct(34, "Fruits", "Fruits-Mean Value", -1.2, 3.47, 1.79, 258.0, 0.045, 275.0));
 
             arrayListBlast.add(new BlastProduct(35, "Fish", "Cod", -2.2, 3.78, 2.14, 271.0, 0.0, 275.0));
             arrayListBlast.add(new BlastProduct(36, "Fish", "Haddock", -2.2, 3.75, 2.14, 267.0, 0.0, 275.0));
@@ -267,8 +267,7 @@ public class SplashActivity extends AppCompatActivity {
             arrayListProduct.add(new Products(17, "Vegetables", "Radishes", -0.7, "4.08", "1.77", "317", "1.34", "275", true));
             arrayListProduct.add(new Products(18, "Vegetables", "Spinach", -0.3, "4.02", "1.75", "306", "2.4", "200", true));
             arrayListProduct.add(new Products(19, "Vegetables", "Tomatoes, mature green", -0.6, "4.02", "1.77", "311", "1.44", "275", true));
-            // Here the mean-value rows carry the category name as a prefix, unlike the plain "Mean
-            // Value" rows in the blast list.
+            // The mean-value rows carry the category name as a prefix, as in the blast list.
             arrayListProduct.add(new Products(20, "Vegetables", "Vegetables-Mean Value", -0.9, "3.7", "1.85", "274", "1.35", "275", true));
 
             arrayListProduct.add(new Products(21, "Fruits", "Apples, fresh", -1.10, "3.81", "1.98", "280", "0.72", "275", true));

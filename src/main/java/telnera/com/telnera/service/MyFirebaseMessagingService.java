@@ -125,9 +125,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         popupintent.putExtra("notification_content", strData);
         popupintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
-        // PendingIntent, and its extras are overwritten by the newest payload.
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                 popupintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -179,7 +177,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0,
+            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -215,7 +213,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0,
+            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -246,7 +244,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0,
+            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);

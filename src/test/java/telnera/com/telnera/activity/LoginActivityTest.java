@@ -1,10 +1,12 @@
 package telnera.com.telnera.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -92,6 +94,8 @@ public class LoginActivityTest extends AppTestCase {
     @Test
     public void otpFromAListedSenderSignsInAndReturnsToTheResult() throws Exception {
         Activity login = start(new Intent(app(), LoginActivity.class).putExtra("intentfrom", "CalActivity"));
+        assertArrayEquals(new String[]{Manifest.permission.RECEIVE_SMS},
+                shadowOf(login).getLastRequestedPermission().requestedPermissions);
         Dialog otpDialog = requestOtp(login, "9200000005");
         String otp = prefs().getString("otp", "");
 

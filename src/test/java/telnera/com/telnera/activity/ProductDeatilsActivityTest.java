@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -49,6 +50,12 @@ public class ProductDeatilsActivityTest extends CalculatorTestCase {
         assertEquals(10f, prefs().getFloat("fProdLoadingPer", 0), 0);
         assertEquals("200.0", prefs().getString("daily_loading", ""));
         assertEquals("37.89", prefs().getString("storage_density", ""));
+
+        // Opened again, the screen settles on what was saved, not on the product's volume-based figures.
+        Activity again = start(new Intent(app(), ProductDeatilsActivity.class));
+        runFor(600);
+        assertEquals(asList("Vegetables", "Mushrooms", "2000.0", "10.0", "200.0"), shown(again, R.id.spinnerProductFamily,
+                R.id.spinnerProduct, R.id.apsEdtQuan, R.id.edtProductLoadPer, R.id.edtProductDailyLoading));
     }
 
     @Test

@@ -113,6 +113,24 @@ public class ResultActivityTest extends CalculatorTestCase {
         assertEquals(-1, shown.indexOf("Internal factors"));
     }
 
+    /*
+     * The blast defaults with Fruits' own mean value (blast row 34: freezing -1.2 °C, 3.47 above,
+     * 1.79 below, 258 latent): 1000 kg x (3.47 x 26.2 + 1.79 x 16.8 + 258) / (8 x 3600) = 13.1593 kW
+     */
+    @Test
+    public void blastFruitsMeanValueUsesTheFruitsRow() throws Exception {
+        click(openCalculator("9300000103", R.id.asLayBlastRoom).findViewById(R.id.btnAtlNext));
+        Activity product = next();
+        select(product, R.id.spinnerProductFamily, "Fruits");
+        select(product, R.id.spinnerProduct, "Fruits-Mean Value");
+        click(product.findViewById(R.id.btnApdNext));
+        click(next().findViewById(R.id.btnAodNext));
+
+        List<String> shown = texts(next().getWindow().getDecorView());
+        assertEquals("Fruits", after(shown, "Product family"));
+        assertEquals("13.16 kW", after(shown, "Product load "));
+    }
+
     private static String after(List<String> texts, String label) {
         return texts.get(texts.lastIndexOf(label) + 1);
     }

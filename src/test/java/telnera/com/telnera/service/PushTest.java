@@ -47,6 +47,7 @@ public class PushTest extends AppTestCase {
         assertEquals("Cold room heat-load report", first.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Customer Acme Foods", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Defrost reminder", second.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("{\"data\":" + HEAT_LOAD + "}", tapOf(first).getStringExtra("notification_content"));
         assertNotNull(manager().getNotificationChannel(second.getChannelId()));
         Intent tap = tapOf(second);
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
@@ -75,8 +76,7 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void belowOreoTheTapOpensTheNotificationsOwnScreenInANewTask() throws Exception {
-        // One push while the app is closed, one while it runs; two kinds, as the notifications
-        // of one screen share a single PendingIntent.
+        // One push while the app is closed, one while it runs.
         pushBelowOreo(MESSAGE);
         launch();
         pushBelowOreo(HEAT_LOAD);
