@@ -15,7 +15,6 @@ public final class AccessToken {
 
     private static AccessToken sCurrent;
 
-    private final String mToken;
     private final String mApplicationId;
     private final String mUserId;
     private final Date mExpires;
@@ -23,7 +22,6 @@ public final class AccessToken {
 
     public AccessToken(String accessToken, String applicationId, String userId, Date expirationTime,
                        JSONObject hostProfile) {
-        mToken = accessToken;
         mApplicationId = applicationId;
         mUserId = userId;
         mExpires = expirationTime;
@@ -45,10 +43,6 @@ public final class AccessToken {
         if (old != accessToken) {
             AccessTokenTracker.notifyAll(old, accessToken);
         }
-    }
-
-    public String getToken() {
-        return mToken;
     }
 
     public String getApplicationId() {

@@ -16,10 +16,6 @@ public class GraphResponse {
         mError = error;
     }
 
-    public JSONObject getJSONObject() {
-        return mJsonObject;
-    }
-
     @Override
     public String toString() {
         return "{Response: " + (mError != null ? "error: " + mError : mJsonObject) + "}";

@@ -31,14 +31,6 @@ public class DefaultRetryPolicy {
         return mCurrentTimeoutMs;
     }
 
-    public int getCurrentRetryCount() {
-        return mCurrentRetryCount;
-    }
-
-    public float getBackoffMultiplier() {
-        return mBackoffMultiplier;
-    }
-
     /** Counts one retry and grows the timeout; false when no retry is left. */
     public boolean retry() {
         if (mCurrentRetryCount >= mMaxNumRetries) {

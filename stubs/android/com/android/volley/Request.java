@@ -2,7 +2,7 @@
  * Stand-in for VolleyPlus's com.android.volley.Request (DWorkS fork; the library is served by no
  * registry): the base of every request. It holds the method, URL, error listener and retry policy,
  * and the hooks a subclass overrides to shape the HTTP body (getParams, getBody,
- * getBodyContentType, getHeaders) and to turn the reply into a result (parseNetworkResponse,
+ * getBodyContentType) and to turn the reply into a result (parseNetworkResponse,
  * deliverResponse). RequestQueue does the HTTP work.
  */
 package com.android.volley;
@@ -10,9 +10,6 @@ package com.android.volley;
 import com.android.volley.error.AuthFailureError;
 import com.android.volley.error.VolleyError;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.Collections;
 import java.util.Map;
 
 public abstract class Request<T> {
@@ -54,12 +51,7 @@ public abstract class Request<T> {
         return mRetryPolicy;
     }
 
-    /** Extra request headers; none by default. */
-    public Map<String, String> getHeaders() throws AuthFailureError {
-        return Collections.emptyMap();
-    }
-
-    /** Form parameters for the default body; null means no body. */
+    /** Form parameters, for a subclass's body. */
     protected Map<String, String> getParams() throws AuthFailureError {
         return null;
     }
@@ -72,27 +64,9 @@ public abstract class Request<T> {
         return "application/x-www-form-urlencoded; charset=" + getParamsEncoding();
     }
 
-    /** The body sent for POST, PUT and PATCH: the params, URL-encoded, or null when there are none. */
+    /** The body sent for POST and PATCH; none unless a subclass gives one. */
     public byte[] getBody() throws AuthFailureError {
-        Map<String, String> params = getParams();
-        if (params == null || params.isEmpty()) {
-            return null;
-        }
-        String encoding = getParamsEncoding();
-        StringBuilder encoded = new StringBuilder();
-        try {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                if (encoded.length() > 0) {
-                    encoded.append('&');
-                }
-                encoded.append(URLEncoder.encode(entry.getKey(), encoding))
-                        .append('=')
-                        .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), encoding));
-            }
-            return encoded.toString().getBytes(encoding);
-        } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException("Encoding not supported: " + encoding, e);
-        }
+        return null;
     }
 
     /** Turns the raw 2xx reply into a result or an error. Runs on the worker thread. */

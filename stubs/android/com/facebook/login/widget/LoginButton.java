@@ -3,8 +3,7 @@
  * layout XML, that logs in with Facebook when tapped. A tap asks the login host for a result with
  * startActivityForResult (request code LoginManager.REQUEST_CODE, 64206; see LoginManager for the
  * Intent and the result extras); the activity passes that result to its CallbackManager, which
- * calls the callback given to registerCallback. A click listener set on the button is still
- * called after.
+ * calls the callback given to registerCallback.
  */
 package com.facebook.login.widget;
 
@@ -30,7 +29,6 @@ public class LoginButton extends Button {
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     private List<String> mReadPermissions = new ArrayList<String>();
-    private OnClickListener mExternalClickListener;
 
     public LoginButton(Context context) {
         this(context, null);
@@ -49,20 +47,12 @@ public class LoginButton extends Button {
             setBackgroundColor(Color.rgb(0x18, 0x77, 0xF2));
             setTextColor(Color.WHITE);
         }
-        super.setOnClickListener(new OnClickListener() {
+        setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 logIn();
-                if (mExternalClickListener != null) {
-                    mExternalClickListener.onClick(v);
-                }
             }
         });
-    }
-
-    @Override
-    public void setOnClickListener(OnClickListener listener) {
-        mExternalClickListener = listener;
     }
 
     public void setReadPermissions(List<String> permissions) {

@@ -14,8 +14,6 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
 
-    public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
-
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {

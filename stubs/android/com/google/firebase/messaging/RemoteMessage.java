@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Messaging's com.google.firebase.messaging.RemoteMessage: one push message
  * and its data payload. The push host builds it from a Bundle (as the extras of the Intent that
- * starts the messaging service) or from a Map. getData() holds every entry except the delivery
+ * starts the messaging service). getData() holds every entry except the delivery
  * keys: "from", "collapse_key", "message_type" and the keys beginning with "google." or "gcm.".
  * Bundle values that are not Strings are taken as String.valueOf(value).
  */
@@ -24,18 +24,6 @@ public final class RemoteMessage {
                 Object value = bundle.get(key);
                 if (value != null && isDataKey(key)) {
                     data.put(key, String.valueOf(value));
-                }
-            }
-        }
-        mData = Collections.unmodifiableMap(data);
-    }
-
-    public RemoteMessage(Map<String, String> map) {
-        Map<String, String> data = new LinkedHashMap<String, String>();
-        if (map != null) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                if (entry.getValue() != null && isDataKey(entry.getKey())) {
-                    data.put(entry.getKey(), entry.getValue());
                 }
             }
         }

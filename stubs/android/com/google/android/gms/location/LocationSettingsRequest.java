@@ -11,30 +11,26 @@ import java.util.List;
 public final class LocationSettingsRequest {
 
     final List<LocationRequest> requests;
-    final boolean alwaysShow;
 
-    private LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
+    private LocationSettingsRequest(List<LocationRequest> requests) {
         this.requests = Collections.unmodifiableList(new ArrayList<LocationRequest>(requests));
-        this.alwaysShow = alwaysShow;
     }
 
     public static final class Builder {
         private final List<LocationRequest> mRequests = new ArrayList<LocationRequest>();
-        private boolean mAlwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
             mRequests.add(request);
             return this;
         }
 
-        /** Kept; the system settings screen offers no "never" choice anyway. */
+        /** Not kept; the system settings screen offers no "never" choice anyway. */
         public Builder setAlwaysShow(boolean show) {
-            mAlwaysShow = show;
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(mRequests, mAlwaysShow);
+            return new LocationSettingsRequest(mRequests);
         }
     }
 }
