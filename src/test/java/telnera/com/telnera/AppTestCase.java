@@ -180,14 +180,22 @@ public abstract class AppTestCase {
      */
     protected Activity signIn(String name, String phone) throws Exception {
         Activity login = start(new Intent(app(), LoginActivity.class));
+        typeOtp(requestOtp(login, name, phone), prefs().getString("otp", ""));
+        return next();
+    }
+
+    /** Signs in on LoginActivity with the name and phone and returns the OTP dialog the server's answer opens. */
+    protected Dialog requestOtp(Activity login, String name, String phone) throws Exception {
         ((EditText) login.findViewById(R.id.amName)).setText(name);
         ((EditText) login.findViewById(R.id.amPhone)).setText(phone);
         click(login.findViewById(R.id.amBtnSignIn));
         waitUntil("the OTP dialog", () -> prefs().getBoolean("show_otp", false));
-        Dialog otpDialog = latestDialog();
-        ((EditText) otpDialog.findViewById(R.id.aloEdtOtp)).setText(prefs().getString("otp", ""));
+        return latestDialog();
+    }
+
+    protected void typeOtp(Dialog otpDialog, String otp) {
+        ((EditText) otpDialog.findViewById(R.id.aloEdtOtp)).setText(otp);
         click(otpDialog.findViewById(R.id.aloBtnOK));
-        return next();
     }
 
     /** Starts the app as a launcher does (its first launch seeds the tables) and signs in: the home screen. */

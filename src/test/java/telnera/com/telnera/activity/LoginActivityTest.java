@@ -182,18 +182,8 @@ public class LoginActivityTest extends AppTestCase {
         return next();
     }
 
-    /** Signs in with a name and the phone and returns the OTP dialog the server's answer opens. */
     private Dialog requestOtp(Activity login, String phone) throws Exception {
-        ((EditText) login.findViewById(R.id.amName)).setText("Signin User");
-        ((EditText) login.findViewById(R.id.amPhone)).setText(phone);
-        click(login.findViewById(R.id.amBtnSignIn));
-        waitUntil("the OTP dialog", () -> prefs().getBoolean("show_otp", false));
-        return latestDialog();
-    }
-
-    private void typeOtp(Dialog otpDialog, String otp) {
-        ((EditText) otpDialog.findViewById(R.id.aloEdtOtp)).setText(otp);
-        click(otpDialog.findViewById(R.id.aloBtnOK));
+        return requestOtp(login, "Signin User", phone);
     }
 
     private void assertSocialUser(String name, String email) {

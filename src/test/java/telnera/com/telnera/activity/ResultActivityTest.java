@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
 
 import java.util.List;
 
@@ -66,10 +65,7 @@ public class ResultActivityTest extends CalculatorTestCase {
                 .putString("email", "frost@example.com").commit();
         click(result.findViewById(R.id.RaRelaViewPdf));
         Dialog customer = latestDialog();
-        ((EditText) customer.findViewById(R.id.asrEdtCustomerName)).setText("Acme");
-        ((EditText) customer.findViewById(R.id.asrEdtCustomerJobRef)).setText("J-1");
-        ((EditText) customer.findViewById(R.id.asrEdtCustomerRoomType)).setText("Chiller");
-        ((EditText) customer.findViewById(R.id.asrEdtCustomerEmailId)).setText("buyer@acme.example");
+        fillReportDialog(customer, "Acme", "J-1", "Chiller", "buyer@acme.example");
         click(customer.findViewById(R.id.asrTxtView));
         waitUntil("the report stored", () -> logged("ResultActivity", "Report updated"));
         assertEquals(PdfViewActivity.class.getName(), startedClass());
