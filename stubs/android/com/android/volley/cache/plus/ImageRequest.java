@@ -1,8 +1,9 @@
 /*
  * Stand-in for VolleyPlus's com.android.volley.cache.plus.ImageRequest: downloads an image (GET)
- * and decodes it into a BitmapDrawable no larger than maxWidth x maxHeight (0 means no limit; the
- * aspect ratio is kept). The ContentResolver is not used: only http(s) URLs are fetched. A reply
- * that does not decode reaches the error listener with its networkResponse.
+ * and decodes it into a BitmapDrawable no larger than maxWidth x maxHeight (the aspect ratio is
+ * kept). The ContentResolver and the decode config are not used: only http(s) URLs are fetched,
+ * in the default config. A reply that does not decode reaches the error listener with its
+ * networkResponse.
  */
 package com.android.volley.cache.plus;
 
@@ -24,7 +25,6 @@ public class ImageRequest extends Request<BitmapDrawable> {
     private final Resources mResources;
     private final int mMaxWidth;
     private final int mMaxHeight;
-    private final Bitmap.Config mDecodeConfig;
 
     public ImageRequest(String url, Resources resources, ContentResolver contentResolver,
                         Response.Listener<BitmapDrawable> listener, int maxWidth, int maxHeight,
@@ -35,51 +35,30 @@ public class ImageRequest extends Request<BitmapDrawable> {
         mResources = resources;
         mMaxWidth = maxWidth;
         mMaxHeight = maxHeight;
-        mDecodeConfig = decodeConfig;
     }
 
     @Override
     protected Response<BitmapDrawable> parseNetworkResponse(NetworkResponse response) {
         byte[] data = response.data;
         BitmapFactory.Options options = new BitmapFactory.Options();
-        if (mDecodeConfig != null) {
-            options.inPreferredConfig = mDecodeConfig;
-        }
-        Bitmap bitmap;
-        if (mMaxWidth <= 0 && mMaxHeight <= 0) {
-            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-        } else {
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            int width = options.outWidth;
-            int height = options.outHeight;
-            options.inJustDecodeBounds = false;
-            if (width <= 0 || height <= 0) {
-                return Response.error(new VolleyError("Not an image", response));
-            }
-            float scale = 1f;
-            if (mMaxWidth > 0) {
-                scale = Math.min(scale, (float) mMaxWidth / width);
-            }
-            if (mMaxHeight > 0) {
-                scale = Math.min(scale, (float) mMaxHeight / height);
-            }
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = null;
+        if (width > 0 && height > 0) {
+            float scale = Math.min(1f, Math.min((float) mMaxWidth / width, (float) mMaxHeight / height));
             int sample = 1;
             while (sample * 2 * scale <= 1f) {
                 sample *= 2;
             }
             options.inSampleSize = sample;
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-            if (bitmap != null && scale < 1f) {
-                int targetWidth = Math.max(1, Math.round(width * scale));
-                int targetHeight = Math.max(1, Math.round(height * scale));
-                if (bitmap.getWidth() > targetWidth || bitmap.getHeight() > targetHeight) {
-                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
-                    if (scaled != bitmap) {
-                        bitmap.recycle();
-                    }
-                    bitmap = scaled;
-                }
+            int targetWidth = Math.max(1, Math.round(width * scale));
+            int targetHeight = Math.max(1, Math.round(height * scale));
+            if (bitmap != null && (bitmap.getWidth() > targetWidth || bitmap.getHeight() > targetHeight)) {
+                bitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
             }
         }
         if (bitmap == null) {
