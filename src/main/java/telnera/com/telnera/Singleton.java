@@ -1,5 +1,10 @@
 package telnera.com.telnera;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 /**
  * One shared instance of each helper, for every screen.
  */
@@ -9,6 +14,7 @@ public class Singleton {
     private static Urls urls;
     private static CustomAlertDialog customAlertDialog;
     private static ResponseParser responseParser;
+    private static RequestQueue requestQueue;
 
     public static synchronized Utils getUtils() {
         if (utils == null) {
@@ -36,5 +42,12 @@ public class Singleton {
             responseParser = new ResponseParser();
         }
         return responseParser;
+    }
+
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 }
