@@ -46,7 +46,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenTracker;
 import com.facebook.CallbackManager;
@@ -356,7 +355,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, (Response.Listener) this, (Response.ErrorListener) this);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void volleyResendRequest(String contact, String otp) {
@@ -371,7 +370,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void onErrorResponse(VolleyError volleyError) {
@@ -841,7 +840,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             }
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public static void getAlert(View view, final Context context, String msg) {

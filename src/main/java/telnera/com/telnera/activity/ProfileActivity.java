@@ -38,13 +38,11 @@ import telnera.com.telnera.gson.UserLogin;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.AuthFailureError;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
 import com.android.volley.request.SimpleMultiPartRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -604,9 +602,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObj, this, this);
 
-        // A new RequestQueue is created for each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);//Creating the RequestQueue
-        requestQueue.add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
@@ -840,7 +836,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
         // This allows a 30 s timeout and one retry, which comes to about 90 s in the worst case
         // under Volley's default backoff.
         volleyMultipartRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(volleyMultipartRequest);
+        Singleton.getRequestQueue(this).add(volleyMultipartRequest);
         try {
             Log.d(TAG, "multiPartImageUploadRequest: " + volleyMultipartRequest.getBody().toString());
         } catch (AuthFailureError authFailureError) {
@@ -910,7 +906,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
         // This allows a 50 s timeout and one retry. Under Volley's default backoff the retry
         // timeout grows to 100 s, so an error can take up to about 150 s to arrive.
         multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
-        Volley.newRequestQueue(context).add(multiPartRequest);
+        Singleton.getRequestQueue(context).add(multiPartRequest);
     }
 
 }

@@ -29,11 +29,9 @@ import telnera.com.telnera.gson.NotificationListItemsPojos;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -381,9 +379,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                 30000,
                 1,
                 1.0f));
-        // Each call builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(SelectionActivity.this);
-        requestQueue.add(jsonObjectRequest);
+        Singleton.getRequestQueue(SelectionActivity.this).add(jsonObjectRequest);
     }
 
     @Override
@@ -441,8 +437,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                     }
                 });
         JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(SelectionActivity.this);
-        requestQueue.add(JsonObjectRequest);
+        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
 
     }
 
@@ -495,8 +490,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                     }
                 });
         JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(SelectionActivity.this);
-        requestQueue.add(JsonObjectRequest);
+        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
 
     }
 
@@ -545,8 +539,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                     }
                 });
         JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(SelectionActivity.this);
-        requestQueue.add(JsonObjectRequest);
+        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
 
     }
 

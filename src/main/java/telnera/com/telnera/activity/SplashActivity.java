@@ -36,7 +36,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -969,7 +968,7 @@ public class SplashActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
-        Volley.newRequestQueue(SplashActivity.this).add(request_json);
+        Singleton.getRequestQueue(SplashActivity.this).add(request_json);
     }
     /**
      * This method is static so any activity can use it, but the casts in the click handler mean
@@ -1056,7 +1055,7 @@ public class SplashActivity extends AppCompatActivity {
                 1,
                 1.0f));
 
-        Volley.newRequestQueue(SplashActivity.this).add(request_json);
+        Singleton.getRequestQueue(SplashActivity.this).add(request_json);
 
 
     }
