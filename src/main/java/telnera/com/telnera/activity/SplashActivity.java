@@ -709,10 +709,9 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 }
 
-                // Only an empty rejected list leads on to callNextActivity. When permissions were
-                // rejected, the dialog appears only if the platform says a rationale should be
-                // shown for the first rejected permission. Otherwise the method reaches break and
-                // no navigation is started from here.
+                // When permissions were rejected, the dialog appears only if the platform says a
+                // rationale should be shown for the first rejected permission. Otherwise, as with
+                // nothing rejected, the app goes on to callNextActivity without location.
                 if (permissionsRejected.size() > 0) {
 
 
@@ -732,11 +731,12 @@ public class SplashActivity extends AppCompatActivity {
                                     });
 
                             // Returning here skips the break; the next step comes only from the
-                            // dialog's OK button.
+                            // dialog's buttons.
                             return;
                         }
 
                     }
+                    callNextActivity();
 
                 } else if (permissionsRejected.size() == 0) {
                     Log.d(TAG, "onRequestPermissionsResult: call");
@@ -748,23 +748,27 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Cancel has no listener. It just dismisses the dialog, and no further request or navigation
-     * follows from it.
+     * Cancel asks for nothing more and goes on to callNextActivity without location.
      */
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
         new AlertDialog.Builder(this)
                 .setMessage(message)
                 .setPositiveButton("OK", okListener)
-                .setNegativeButton("Cancel", null)
+                .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callNextActivity();
+                    }
+                })
                 .create()
                 .show();
     }
 
     /**
-     * Routing waits 2000 ms on the looper of the calling thread. Both callers, onCreate and
-     * onRequestPermissionsResult, run on the main thread, so the runnable also runs there. It can
-     * only run after onCreate has returned, so the seed tables written in onCreate are complete
-     * before any screen is chosen.
+     * Routing waits 2000 ms on the looper of the calling thread. Its callers, onCreate,
+     * onRequestPermissionsResult and the rationale's Cancel, run on the main thread, so the
+     * runnable also runs there. It can only run after onCreate has returned, so the seed tables
+     * written in onCreate are complete before any screen is chosen.
      */
     public void callNextActivity() {
 
