@@ -951,14 +951,17 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // On a network error only the loader is dismissed; no screen is opened
-                        // from this listener.
+                        // On a network or server error the loader is dismissed and, as when
+                        // offline, the home screen opens without the status check.
                         Log.d(TAG, "volleyStatusUpdate onErrorResponse: "+error.toString());
                         if (Singleton.getCustomAlertDialog()!=null)
                         {
                             Singleton.getCustomAlertDialog().dismissCustomAlert();
 
                         }
+                        Intent intent = new Intent(context, SelectionActivity.class);
+                        startActivity(intent);
+                        finish();
 
 
                     }
