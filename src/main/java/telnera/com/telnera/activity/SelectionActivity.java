@@ -78,6 +78,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
     // FiveSeconds
     private static final long FASTEST_INTERVAL = 1000 * 5;
     FusedLocationProviderClient client;
+    LocationCallback locationCallback;
     String newToken = "";
     private int REQUEST_CHECK_SETTINGS = 10;
 
@@ -301,9 +302,9 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                 android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             Log.d(TAG, "createLocationRequest: call");
-            // Callbacks are delivered on the looper of the calling thread.
+            // Callbacks are delivered on the looper of the calling thread. onDestroy removes them.
             client.requestLocationUpdates(mLocationRequest,
-                    new LocationCallback() {
+                    locationCallback = new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
                             // The last location is the newest in the batch.
@@ -444,6 +445,9 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationCallback != null) {
+            client.removeLocationUpdates(locationCallback);
+        }
         // Disconnect only when connected.
         if (mGoogleApiClient != null) {
             if (mGoogleApiClient.isConnected()) {

@@ -89,6 +89,19 @@ public class SelectionActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aClosedHomeTakesNoMoreLocations() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        prefs().edit().putBoolean("is_login", true).putString("id", "999999").commit();
+        ActivityController<SelectionActivity> home = Robolectric.buildActivity(SelectionActivity.class).setup();
+        home.get().onBackPressed();
+        home.pause().stop().destroy();
+
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix());
+        runFor(10);
+        assertFalse(logged("SelectionActivity", "onLocationChanged"));
+    }
+
+    @Test
     public void badgeShowsTheStoredUnreadCountAndAPushAnnouncement() throws Exception {
         prefs().edit().putString("notification_unread_count", "3").commit();
         ActivityController<SelectionActivity> home = Robolectric.buildActivity(SelectionActivity.class).setup();

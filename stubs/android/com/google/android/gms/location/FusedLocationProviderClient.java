@@ -3,7 +3,8 @@
  * is no fused provider here: the locations come from the platform's LocationManager (its gps and
  * network providers for high accuracy, else network), with the request's interval as the minimum
  * time, and each fix reaches the callback as a LocationResult on the given looper, skipping fixes
- * closer together than the fastest interval. Without location permission no update comes.
+ * closer together than the fastest interval, until removeLocationUpdates is called with that
+ * callback. Without location permission no update comes.
  */
 package com.google.android.gms.location;
 
@@ -16,10 +17,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
 
     private final Context mContext;
+    private final Map<LocationCallback, LocationListener> mListeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         mContext = context.getApplicationContext();
@@ -52,6 +56,7 @@ public class FusedLocationProviderClient {
             public void onProviderDisabled(String provider) {
             }
         };
+        mListeners.put(callback, listener);
         try {
             if (request.priority == LocationRequest.PRIORITY_HIGH_ACCURACY) {
                 manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f, listener, looper);
@@ -59,6 +64,13 @@ public class FusedLocationProviderClient {
             manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, request.interval, 0f, listener, looper);
         } catch (SecurityException e) {
             manager.removeUpdates(listener);
+        }
+    }
+
+    public void removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = mListeners.remove(callback);
+        if (listener != null) {
+            ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
         }
     }
 }
