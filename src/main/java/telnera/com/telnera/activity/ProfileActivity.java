@@ -49,6 +49,7 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -572,13 +573,31 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
 
     private String getPathFromURI(Uri contentUri) {
         String res = null;
-        // "_data" is the MediaStore column that holds a file path. getColumnIndexOrThrow throws
-        // when the provider has no such column.
+        // "_data" is the MediaStore column that holds a file path. A provider without that column
+        // or path only gives the image's content; it is copied into the app's files folder under
+        // TEMP_PHOTO_FILE_NAME, and that copy's path is returned.
         String[] proj = {"_data"};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow("_data");
+        int column_index = cursor.getColumnIndex("_data");
         cursor.moveToFirst();
-        res = cursor.getString(column_index);
+        if (column_index != -1) {
+            res = cursor.getString(column_index);
+        }
+        cursor.close();
+        if (res == null) {
+            File copy = new File(getFilesDir(), TEMP_PHOTO_FILE_NAME);
+            try (InputStream in = mContentResolver.openInputStream(contentUri);
+                 FileOutputStream out = new FileOutputStream(copy)) {
+                byte[] b = new byte[1024];
+                int readNum;
+                while ((readNum = in.read(b)) != -1) {
+                    out.write(b, 0, readNum);
+                }
+                res = copy.getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return res;
     }
 

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -99,40 +100,8 @@ public class ProfileActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.apTxtUploadImg).getVisibility());
         click(profile.findViewById(R.id.apTxtEdit));
 
-        // A gallery is installed; it hands back a content Uri whose "_data" column names the file.
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        ResolveInfo gallery = new ResolveInfo();
-        gallery.activityInfo = new ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.PickActivity";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(pick, gallery);
-        File photo = new File(app().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri picked = Uri.parse("content://com.example.gallery.images/photos/41");
-        shadowOf(profile.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override
-            public int getColumnIndexOrThrow(String column) {
-                assertEquals("_data", column);
-                return 0;
-            }
-
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public String getString(int column) {
-                return photo.getAbsolutePath();
-            }
-        });
-
-        click(profile.findViewById(R.id.apImgImageView));
-        Intent chooser = nextStarted();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        // The gallery's content Uri has a "_data" column that names the file.
+        pickFromGallery(profile, "_data", photo().getAbsolutePath());
         ImageView photoView = profile.findViewById(R.id.apImgImageView);
         Drawable preview = photoView.getDrawable();
         assertEquals(1024, ((BitmapDrawable) preview).getBitmap().getWidth());
@@ -154,7 +123,77 @@ public class ProfileActivityTest extends AppTestCase {
         assertEquals(768, uploaded.outHeight);
     }
 
+    @Test
+    public void photoFromAProviderWithoutFilePathsIsShown() throws Exception {
+        Activity profile = openProfile("Dee Docs", "9400000104");
+        click(profile.findViewById(R.id.apTxtEdit));
+        shadowOf(profile.getContentResolver()).registerInputStream(PICKED, new FileInputStream(photo()));
+
+        pickFromGallery(profile, "_display_name", "photo.png");
+
+        Bitmap preview = ((BitmapDrawable) ((ImageView) profile.findViewById(R.id.apImgImageView)).getDrawable()).getBitmap();
+        assertEquals(1024, preview.getWidth());
+        assertEquals(768, preview.getHeight());
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
+
+    private static final Uri PICKED = Uri.parse("content://com.example.gallery.images/photos/41");
+
+    /** A 2048 x 1536 photo in the app's files folder. */
+    private File photo() throws Exception {
+        File photo = new File(app().getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /**
+     * Taps the photo and picks PICKED in the installed gallery, whose answer to a query for it has
+     * the one column and value.
+     */
+    private void pickFromGallery(Activity profile, String column, String value) {
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.PickActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(pick, gallery);
+        shadowOf(profile.getContentResolver()).setCursor(PICKED, new BaseCursor() {
+            @Override
+            public int getColumnIndex(String name) {
+                return name.equals(column) ? 0 : -1;
+            }
+
+            @Override
+            public int getColumnIndexOrThrow(String name) {
+                if (!name.equals(column)) {
+                    throw new IllegalArgumentException("column '" + name + "' does not exist");
+                }
+                return 0;
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int index) {
+                return value;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+
+        click(profile.findViewById(R.id.apImgImageView));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(PICKED));
+    }
 
     private Activity openProfile(String name, String phone) throws Exception {
         Activity home = signIn(name, phone);
