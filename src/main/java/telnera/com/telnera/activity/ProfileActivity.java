@@ -281,7 +281,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
                     Singleton.getUtils().getAlert(activityProfileBinding.getRoot(), context, "Address field should not be empty");
                 } else if (!Singleton.getUtils().isNetworkAvailable(context)) {
                     Singleton.getUtils().getAlert(activityProfileBinding.getRoot(), context, "Please Check the internet");
-                } else if (strName.equalsIgnoreCase(savedName) && strCompanyName.equalsIgnoreCase(savedCompanyName) && strPhone.equalsIgnoreCase(savedPhone) && strAddress.equalsIgnoreCase(savedAddress) && stremail.equalsIgnoreCase(savedEmail)) {
+                } else if (strName.equals(savedName) && strCompanyName.equals(savedCompanyName) && strPhone.equals(savedPhone) && strAddress.equals(savedAddress) && stremail.equals(savedEmail)) {
 
                     // Only the picture changed, upload it alone
                     if (!strImagePath.equalsIgnoreCase("")) {

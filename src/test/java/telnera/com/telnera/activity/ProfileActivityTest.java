@@ -59,12 +59,16 @@ public class ProfileActivityTest extends AppTestCase {
         click(profile.findViewById(R.id.apTxtEdit));
         click(profile.findViewById(R.id.apTxtSave));
         assertEquals("No Value changed", alertMessage());
+        // A change of letter case alone is a change.
+        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("FROST Co");
+        click(profile.findViewById(R.id.apTxtSave));
+        waitUntil("the saved capitals", () -> prefs().getString("company_name", "").equals("FROST Co"));
 
         // The server kept them: signing in again on a cleared device brings them back.
         prefs().edit().clear().commit();
         signIn("Pat Frost", "9400000101");
         assertEquals("Pat Frost", prefs().getString("name", ""));
-        assertEquals("Frost Co", prefs().getString("company_name", ""));
+        assertEquals("FROST Co", prefs().getString("company_name", ""));
         assertEquals("pat@frost.example", prefs().getString("email", ""));
         assertEquals("12 Ice Road", prefs().getString("address", ""));
     }
