@@ -914,6 +914,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
             public void onErrorResponse(VolleyError error) {
                 Log.d(TAG, "onErrorResponse: " + (error.networkResponse != null ? error.networkResponse.statusCode : null));
                 Singleton.getCustomAlertDialog().dismissCustomAlert();
+                Singleton.getUtils().getAlert(activityProfileBinding.getRoot(), context, "Image upload failed");
             }
         });
 

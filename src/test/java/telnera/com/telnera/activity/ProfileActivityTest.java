@@ -140,6 +140,21 @@ public class ProfileActivityTest extends AppTestCase {
         assertEquals(768, preview.getHeight());
     }
 
+    @Test
+    public void aPhotoTheServerRefusesIsReported() throws Exception {
+        // A full profile whose user the server no longer knows.
+        Activity home = signIn("Ned Gone", "9400000105");
+        prefs().edit().putString("id", "999999").putString("company_name", "Gone Co")
+                .putString("email", "ned@gone.example").putString("address", "1 Lost Lane").commit();
+        click(home.findViewById(R.id.asLayProfile));
+        Activity profile = next();
+        click(profile.findViewById(R.id.apTxtEdit));
+        pickFromGallery(profile, "_data", photo().getAbsolutePath());
+
+        click(profile.findViewById(R.id.apTxtSave));
+        waitUntil("the refused photo", () -> dialogText().contains("Image upload failed"));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private static final Uri PICKED = Uri.parse("content://com.example.gallery.images/photos/41");
