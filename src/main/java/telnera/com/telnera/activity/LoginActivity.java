@@ -165,7 +165,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             @Override
             public void onSuccess(LoginResult loginResult) {
 
-                boolean isLoggedIn = AccessToken.getCurrentAccessToken() == null;
+                boolean isLoggedIn = AccessToken.getCurrentAccessToken() != null;
 
                 Log.d(TAG, "onCreate onSuccess: "+AccessToken.getCurrentAccessToken());
                 Log.d("onCreate:isLoggedIn 1",isLoggedIn+" ??");
@@ -704,7 +704,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
                         try {
                             String first_name = json_object.getString("first_name");
                             String last_name = json_object.getString("last_name");
-                            String email = json_object.getString("email");
+                            String email = json_object.optString("email");
                             String id = json_object.getString("id");
                             String image_url = "https://graph.facebook.com/" + id + "/picture?type=normal";
 
