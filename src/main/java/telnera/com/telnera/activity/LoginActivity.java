@@ -127,6 +127,12 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        mAuth.removeAuthStateListener(mAuthListener);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -391,7 +397,10 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
         Log.d(TAG, "onResponse: " + response.toString());
         Singleton.getCustomAlertDialog().dismissCustomAlert();
         strMessage = Singleton.getResponse().getErrorCodeParsing(response.toString());
-        registerReceiver(broadcastReceiver, new IntentFilter("INTERNET_LOST")); //Registering the custom Intent
+        if (!isReceiverRegistered) {
+            registerReceiver(broadcastReceiver, new IntentFilter("INTERNET_LOST")); //Registering the custom Intent
+            isReceiverRegistered = true;
+        }
         if ((strMessage.equalsIgnoreCase("User already exists") || strMessage.equalsIgnoreCase("user created")) && !isSocial) {
             Utils.getAlert(activityLoginBinding.getRoot(), context, "Please check your SMS for OTP");
 
@@ -517,6 +526,8 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
         dialog.setCanceledOnTouchOutside(false);
 
     }
+
+    boolean isReceiverRegistered;
 
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -674,6 +685,9 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
     protected void onDestroy() {
 
         super.onDestroy();
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
 
     }
 
