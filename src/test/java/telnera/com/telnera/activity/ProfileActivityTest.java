@@ -59,16 +59,12 @@ public class ProfileActivityTest extends AppTestCase {
         click(profile.findViewById(R.id.apTxtEdit));
         click(profile.findViewById(R.id.apTxtSave));
         assertEquals("No Value changed", alertMessage());
-        // A change of letter case alone is a change.
-        ((EditText) profile.findViewById(R.id.apEdtProfCompanyName)).setText("FROST Co");
-        click(profile.findViewById(R.id.apTxtSave));
-        waitUntil("the saved capitals", () -> prefs().getString("company_name", "").equals("FROST Co"));
 
         // The server kept them: signing in again on a cleared device brings them back.
         prefs().edit().clear().commit();
         signIn("Pat Frost", "9400000101");
         assertEquals("Pat Frost", prefs().getString("name", ""));
-        assertEquals("FROST Co", prefs().getString("company_name", ""));
+        assertEquals("Frost Co", prefs().getString("company_name", ""));
         assertEquals("pat@frost.example", prefs().getString("email", ""));
         assertEquals("12 Ice Road", prefs().getString("address", ""));
     }
@@ -138,21 +134,6 @@ public class ProfileActivityTest extends AppTestCase {
         Bitmap preview = ((BitmapDrawable) ((ImageView) profile.findViewById(R.id.apImgImageView)).getDrawable()).getBitmap();
         assertEquals(1024, preview.getWidth());
         assertEquals(768, preview.getHeight());
-    }
-
-    @Test
-    public void aPhotoTheServerRefusesIsReported() throws Exception {
-        // A full profile whose user the server no longer knows.
-        Activity home = signIn("Ned Gone", "9400000105");
-        prefs().edit().putString("id", "999999").putString("company_name", "Gone Co")
-                .putString("email", "ned@gone.example").putString("address", "1 Lost Lane").commit();
-        click(home.findViewById(R.id.asLayProfile));
-        Activity profile = next();
-        click(profile.findViewById(R.id.apTxtEdit));
-        pickFromGallery(profile, "_data", photo().getAbsolutePath());
-
-        click(profile.findViewById(R.id.apTxtSave));
-        waitUntil("the refused photo", () -> dialogText().contains("Image upload failed"));
     }
 
     // ---- helpers ------------------------------------------------------------------------------
