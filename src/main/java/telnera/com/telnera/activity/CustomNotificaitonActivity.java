@@ -25,7 +25,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -198,8 +197,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         // Each attempt waits up to 30 seconds, with Volley's default retry count and backoff
         // multiplier.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call builds its own request queue rather than sharing one.
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**
@@ -262,7 +260,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         });
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**
@@ -304,7 +302,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         });
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**

@@ -33,7 +33,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -229,7 +228,7 @@ public class NotificationListActivity extends AppCompatActivity {
         });
         // 30-second timeout, one retry, backoff multiplier 1.0, so both attempts wait 30 seconds.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
@@ -300,7 +299,7 @@ public class NotificationListActivity extends AppCompatActivity {
         });
         // Same policy as the delete call: 30-second timeout, one retry, no growth in timeout.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000,1,1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
 

@@ -45,7 +45,6 @@ import com.android.volley.Response;
 import com.android.volley.cache.plus.ImageRequest;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -718,13 +717,12 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
     }
 
     /**
-     * Each call builds a new Volley request queue. The result arrives in onResponse or
-     * onErrorResponse of this activity.
+     * The result arrives in onResponse or onErrorResponse of this activity.
      */
     public void getImage(String strUrl) {
         Log.d(TAG, "getImage:strUrl " + strUrl);
         ImageRequest imageRequest = new ImageRequest(strUrl, null, null, NotificationScreenActivity.this, 350, 200, null, NotificationScreenActivity.this);
-        Volley.newRequestQueue(context).add(imageRequest);
+        Singleton.getRequestQueue(context).add(imageRequest);
     }
 
 
@@ -764,7 +762,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         // 30000 ms timeout, one retry, multiplier 1.0: the first attempt waits 30 s and the retry
         // 60 s (30 + 30 × 1.0). The same policy is used by every request in this class.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
 
     }
 
@@ -2282,7 +2280,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
 
     }
 
@@ -2348,7 +2346,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
 
     }
 
@@ -2409,7 +2407,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         });
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
 
     }
 }
