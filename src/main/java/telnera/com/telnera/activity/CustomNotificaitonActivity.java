@@ -96,13 +96,13 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         } else {
             activityCustomNotificationBinding.acnTxtMsgContent.setText("NA");
         }
-        // Later messages replace the text with a newline-joined string. For example, messages "A",
-        // "B" and "C" end up as "A\nB\nC".
+        // Later messages are added on new lines; a missing one is skipped. For example, messages
+        // "A", "B" and "C" end up as "A\nB\nC", and "A", none and "C" as "A\nC".
         if (customNotificationInfoPojo.getMessage2() != null) {
-            activityCustomNotificationBinding.acnTxtMsgContent.setText(customNotificationInfoPojo.getMessage1() + "\n" + customNotificationInfoPojo.getMessage2());
+            activityCustomNotificationBinding.acnTxtMsgContent.setText(activityCustomNotificationBinding.acnTxtMsgContent.getText() + "\n" + customNotificationInfoPojo.getMessage2());
         }
         if (customNotificationInfoPojo.getMessage3() != null) {
-            activityCustomNotificationBinding.acnTxtMsgContent.setText(customNotificationInfoPojo.getMessage1() + "\n" + customNotificationInfoPojo.getMessage2() + "\n" +
+            activityCustomNotificationBinding.acnTxtMsgContent.setText(activityCustomNotificationBinding.acnTxtMsgContent.getText() + "\n" +
                     customNotificationInfoPojo.getMessage3());
         }
         activityCustomNotificationBinding.acnToolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
@@ -240,10 +240,8 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
                 }
 
                 if (Singleton.getUtils().isNetworkAvailable(context)) {
-                    // The user id comes from the entry at the same pos in the refreshed list.
-                    String userId = "" + ((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getUserInfoPojo()
-                            .getId();
-                    volleyGetNotificationCount(userId);
+                    // The count is for the user whose list was just fetched.
+                    volleyGetNotificationCount(strId);
                     Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
                 }
 

@@ -106,6 +106,11 @@ public class NotificationListActivity extends AppCompatActivity {
             }
         });
         enableSwipe(context);
+        IntentFilter statusIntentFilter = new IntentFilter(
+                "STATUS_READ");
+        // Registered once here and unregistered in onDestroy, so a list refreshed while this
+        // screen is stopped is shown on return.
+        registerReceiver(broadcastReceiver, statusIntentFilter);
     }
 
     private void enableSwipe(final Context context) {
@@ -140,9 +145,6 @@ public class NotificationListActivity extends AppCompatActivity {
                     Log.d(TAG, "onSwiped: "+notifyId);
                     VolleyDeleteNotification(userId,notifyId,customNotificationListAdapter,adapterPosition);
                     Singleton.getCustomAlertDialog().showCustomAlert(context,"Deleting...");
-                    // The snackbar appears as soon as the row is swiped, before the server
-                    // answers.
-                    Snackbar.make(((CustomNotificationListAdapter.NotificationListViewHolder)viewHolder).getCustomNotificationDataBinding().getRoot(), "Notification deleted", Snackbar.LENGTH_SHORT).show();
                 }
             }
 
@@ -210,13 +212,16 @@ public class NotificationListActivity extends AppCompatActivity {
                 Log.d(TAG, "volleyGetNotificationList onResponse: " + response.toString());
                 if (Singleton.getCustomAlertDialog() != null) Singleton.getCustomAlertDialog().dismissCustomAlert();
                 String strErrorCode=Singleton.getResponse().getErrorCodeParsing(response.toString());
-                // Success is known only by this exact message, ignoring case; any other reply just
-                // closes the dialog and leaves the list as it is.
+                // Success is known only by this exact message, ignoring case; any other reply
+                // closes the dialog and brings the swiped row back.
                 if(strErrorCode.equalsIgnoreCase("Notification Deleted Succesfully")){
+                    Snackbar.make(activityNotificationListBinding.getRoot(), "Notification deleted", Snackbar.LENGTH_SHORT).show();
                     volleyGetNotificationList(strId, adapterPosition);
                     // Volley calls back on the main thread, so this dialog appears before the
                     // reload's response can dismiss it.
                     Singleton.getCustomAlertDialog().showCustomAlert(context,"Loading...");
+                }else {
+                    customNotificationListAdapter.notifyItemChanged(adapterPosition);
                 }
             }
         }, new Response.ErrorListener() {
@@ -224,6 +229,7 @@ public class NotificationListActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Log.d(TAG, "volleyGetNotificationList onErrorResponse: " + error.toString());
                 if (Singleton.getCustomAlertDialog() != null) Singleton.getCustomAlertDialog().dismissCustomAlert();
+                customNotificationListAdapter.notifyItemChanged(adapterPosition);
             }
         });
         // 30-second timeout, one retry, backoff multiplier 1.0, so both attempts wait 30 seconds.
@@ -240,10 +246,6 @@ public class NotificationListActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         Log.d(TAG, "onStart: call");
-        IntentFilter statusIntentFilter = new IntentFilter(
-                "STATUS_READ");
-        // Registered on every onStart and unregistered only in onDestroy.
-        registerReceiver(broadcastReceiver, statusIntentFilter);
     }
 
     @Override
@@ -270,7 +272,7 @@ public class NotificationListActivity extends AppCompatActivity {
                 Gson gson=new Gson();
                 NotificationListItemsPojos notificationListItemsPojo=gson.fromJson(response.toString(),NotificationListItemsPojos.class);
                 List<NotificationListPojo>allNotificationListPojoItems=notificationListItemsPojo.getNotificationListPojoList();
-                // An empty list leaves the stored content untouched and only shows an alert.
+                // A non-empty list is stored and rebroadcast; an empty one is too, with an alert.
                 if(allNotificationListPojoItems.size()!=0){
                     Log.d(TAG, "onResponse: "+response.toString());
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -285,7 +287,9 @@ public class NotificationListActivity extends AppCompatActivity {
                     // Broadcasts the Intent
                     context.sendBroadcast(localIntent);
                 }else {
-                    // Nothing is rebroadcast here, so the rows already on screen stay.
+                    // The last notification is gone: the stored list and the rows empty too.
+                    sharedPreferences.edit().putString("notification_content",response.toString()).commit();
+                    context.sendBroadcast(new Intent("STATUS_READ"));
                     Singleton.getUtils().getAlert(activityNotificationListBinding.getRoot(), context, "No notification found ");
                 }
 

@@ -2,6 +2,7 @@ package telnera.com.telnera.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,11 @@ import android.webkit.WebView;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
@@ -135,6 +140,33 @@ public class NotificationsTest extends AppTestCase {
         waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1);
         runFor(100);
         assertTrue(texts(row(rows, 0)).get(1).contains("First Foods"));
+
+        // Deleting the last one empties the list and the kept copy.
+        swipe.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        waitUntil("the emptied list", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, new JSONObject(prefs().getString("notification_content", "")).getJSONArray("notifications").length());
+    }
+
+    @Test
+    public void notificationDeletedOnAnotherPhoneComesBackWhenSwipedAndTheOneBelowStillOpens() throws Exception {
+        Activity home = signedInHome("Two Messages", "9000000002");
+        RecyclerView rows = openList(home);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        deleteOnServer(0);
+
+        // The swiped row, moved off as the touch helper leaves it, comes back when the delete fails.
+        RecyclerView.ViewHolder newest = rows.findViewHolderForAdapterPosition(0);
+        newest.itemView.setTranslationX(-rows.getWidth());
+        swipeCallback(rows).onSwiped(newest, ItemTouchHelper.LEFT);
+        waitUntil("the failed delete", () -> logged("NotificationListActivity", "onErrorResponse"));
+        assertFalse(texts(rows.getRootView()).contains("Notification deleted"));
+        runFor(1000);
+        assertEquals(0f, rows.findViewHolderForAdapterPosition(0).itemView.getTranslationX(), 0f);
+
+        // The message below it is marked read though the refreshed list is now shorter than its row.
+        click(row(rows, 1));
+        assertEquals("Filter check", text(next(), R.id.acnTxtTitleContent));
+        waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
     }
 
     @Test
@@ -186,6 +218,17 @@ public class NotificationsTest extends AppTestCase {
     private RecyclerView openList(Activity home) throws Exception {
         click(home.findViewById(R.id.asRelativeLayout));
         return next().findViewById(R.id.anlRecycler);
+    }
+
+    /** The same user deletes the listed notification at that position on another phone. */
+    private void deleteOnServer(int position) throws Exception {
+        Object id = new JSONObject(prefs().getString("notification_content", "")).getJSONArray("notifications").getJSONObject(position).get("id");
+        HttpURLConnection http = (HttpURLConnection) new URL(Urls.DELETE_NOTIFICATION).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONObject().put("userId", prefs().getString("id", "")).put("notifyId", id).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
     }
 
     private Activity openFromSplash(Intent tap) throws Exception {
