@@ -810,7 +810,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             PdfPCell headerCell = new PdfPCell(headerPhrase);
             headerCell.setFixedHeight(25);
             headerCell.setColspan(2);
-            headerCell.setVerticalAlignment(Element.ALIGN_CENTER);
+            headerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             headerCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             headerCell.setBackgroundColor(BaseColor.WHITE);
 
@@ -829,13 +829,13 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Bitmap bitmapLogo = null;
             // strSavedImg equals Urls.BASE_URL exactly when the profile holds no logo path; the
             // click handlers set it that way before this runs. This test chooses the bundled asset
-            // here and the empty logo cell further down.
-            if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
+            // here and the empty logo cell further down, as does a logo not downloaded yet.
+            if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL) || bitmapProfile == null) {
                 bitmapLogo = BitmapFactory.decodeStream(getAssets().open("logo_telnera.png"));
                 bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
             } else {
-                // This path needs onResponse to have stored bitmapProfile first. getImage only
-                // queues the download, so the bitmap arrives some time after the dialog opens.
+                // getImage only queues the download, so the bitmap arrives some time after the
+                // dialog opens; this path runs once onResponse has stored it.
                 bitmapLogo = bitmapProfile;
                 bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
 
@@ -860,9 +860,9 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             logoTable.setKeepTogether(true);
 
             PdfPCell imageCompanyCell = null;
-            // Without a custom logo the left cell stays empty. The scaled asset bitmap then only
-            // feeds the height tests.
-            if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
+            // Without a custom logo, or before it arrives, the left cell stays empty. The scaled
+            // asset bitmap then only feeds the height tests.
+            if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL) && bitmapProfile != null) {
                 imageCompanyCell = new PdfPCell(imageCompanyLogo);
             } else {
                 Phrase img = new Phrase("");
@@ -1902,7 +1902,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // layouts.
             String strProductDailyLoad = String.format("%.2f", notificationResponsePojo.getFDailyProdLoad());
             String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getHeatLoadCalculation());
-            String strOtherLoad = String.format("%.2f", notificationResponsePojo.getStrInfiltration());
+            String strOtherLoad = String.format("%.2f", notificationResponsePojo.getFTotalInternalLoad());
             String strHourlyLoad = String.format("%.2f", notificationResponsePojo.getHourlyEqipmentLoad());
 
             // Cold rows are transmission | safety factor, product | cooling time, infiltration |
@@ -2187,14 +2187,14 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             document.close();
 
         } catch (Exception e) {
-            // An exception while building is only printed. The view or share step below still runs
-            // with whatever the file holds.
+            // An exception while building is printed and told; nothing is viewed or shared then.
             e.printStackTrace();
+            Toast.makeText(context, "Error: Cannot create PDF report.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
 
-        // Key 1 opens PdfViewActivity; any other value renames the file and shares it. This runs
-        // even when building the PDF threw above.
+        // Key 1 opens PdfViewActivity; any other value renames the file and shares it.
         if (Key == 1) {
             startActivity(new Intent(context, PdfViewActivity.class));
         } else {

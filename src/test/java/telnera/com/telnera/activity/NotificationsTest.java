@@ -20,10 +20,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -105,6 +107,29 @@ public class NotificationsTest extends AppTestCase {
         assertEquals("JOB-9 Chiller", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment().startsWith("Bolt Dairy-JOB-9-Chiller-"));
         waitUntil("the REPORT answer", () -> logged("NotificationScreenActivity", "Report request saved"));
+    }
+
+    @Test
+    public void reportViewedBeforeTheProfileLogoHasDownloadedIsStillBuilt() throws Exception {
+        Activity home = signedInHome("Logo Owner", "9500000006");
+        completeReports(home, "Acme Foods");
+        // The user's logo was uploaded on another phone; saving the profile here brings it.
+        uploadLogo();
+        click(home.findViewById(R.id.asLayProfile));
+        Activity profile = next();
+        click(profile.findViewById(R.id.apTxtEdit));
+        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("14 Ice Road");
+        click(profile.findViewById(R.id.apTxtSave));
+        waitUntil("the profile's logo", () -> prefs().getString("imageUrl", "").startsWith("images/"));
+        click(row(openList(home), 0));
+        Activity screen = next();
+
+        // View is tapped before the logo download the dialog starts has answered.
+        screen.findViewById(R.id.RaRelaViewPdf).performClick();
+        fillReportDialog(latestDialog(), "Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        click(latestDialog().findViewById(R.id.asrTxtView));
+        assertEquals(PdfViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pdfText(new File(app().getExternalFilesDir("MyResult"), "Sample.pdf")).contains("Bolt Dairy"));
     }
 
     @Test
@@ -227,6 +252,21 @@ public class NotificationsTest extends AppTestCase {
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {
             out.write(new JSONObject().put("userId", prefs().getString("id", "")).put("notifyId", id).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** The same user uploads the app's logo image as the profile's logo on another phone. */
+    private void uploadLogo() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(Urls.UPDATE_USER_IMAGE).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=telnera-logo-part");
+        try (OutputStream out = http.getOutputStream(); InputStream logo = app().getAssets().open("logo_telnera.png")) {
+            out.write(("--telnera-logo-part\r\nContent-Disposition: form-data; name=\"id\"\r\n\r\n" + prefs().getString("id", "")
+                    + "\r\n--telnera-logo-part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"logo.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(logo.readAllBytes());
+            out.write("\r\n--telnera-logo-part--\r\n".getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, http.getResponseCode());
     }
