@@ -34,6 +34,7 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
     CustomNotificationDataBinding customNotificationDataBinding;
     SharedPreferences sharedPreferences;
     String strNotificationList;
+    NotificationListItemsPojos items;
     private List<NotificationListPojo> notificationListItems;
 
     /**
@@ -51,7 +52,7 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
 
         Log.d(TAG, "onCreate: " + json);
 
-        NotificationListItemsPojos items = gson.fromJson(json, NotificationListItemsPojos.class);
+        items = gson.fromJson(json, NotificationListItemsPojos.class);
         notificationListItems = items.getNotificationListPojoList();
         Log.d(TAG, "CustomNotificationListAdapter: " + notificationListItems.size());
     }
@@ -68,7 +69,7 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
     }
 
     @Override
-    public void onBindViewHolder(NotificationListViewHolder holder, final int pos) {
+    public void onBindViewHolder(final NotificationListViewHolder holder, final int pos) {
         Log.d(TAG, "onBindViewHolder: call");
         Log.d(TAG, "onBindViewHolder:Id " + notificationListItems.get(pos).getId());
         // A status of "1" means read and gets white; "0" means unread and gets the accent colour.
@@ -97,12 +98,12 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
             holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyAndrDate());
         }
 
-        // The listener keeps the index from bind time. It sends that index with the whole saved
-        // JSON string, not this in-memory list, so the next screen looks the entry up by position
-        // in the stored data.
+        // The listener reads the row's position at click time. It sends that index with the JSON
+        // string of this list, so the next screen looks the entry up by position in the same data.
         holder.customNotificationDataBinding.cndRelativeParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
                 if (notificationListItems.get(pos).getNotificationListItem() != null) {
                     // The context must be an AppCompatActivity, because the click casts it in
                     // order to start the next screen.
@@ -146,11 +147,12 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
     }
 
     /**
-     * Only the in-memory list changes; the stored preference is not rewritten. The list is changed
-     * before the notify call so the row animates out.
+     * Only the in-memory list and the JSON the rows send change; the stored preference is not
+     * rewritten. The list is changed before the notify call so the row animates out.
      */
     public void removeItem(int position) {
         notificationListItems.remove(position);
+        strNotificationList = new Gson().toJson(items);
         notifyItemRemoved(position);
     }
 
@@ -160,6 +162,7 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
      */
     public void restoreItem(NotificationListPojo notificationListItems, int position) {
         this.notificationListItems.add(position, notificationListItems);
+        strNotificationList = new Gson().toJson(items);
         notifyItemInserted(position);
     }
 
