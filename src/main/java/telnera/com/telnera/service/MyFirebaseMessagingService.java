@@ -118,6 +118,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else if (fcmMessageResponsePojo.getNotificationListPojo().getCustomNotificationInfoPojo() != null) {
             popupintent = new Intent(MyFirebaseMessagingService.this, SplashActivity.class);
         }
+        // A payload with neither item has no screen to open, so no notification is posted.
+        if (popupintent == null) {
+            return;
+        }
         // "intent_from" tells the opened screen where the launch came from. The raw JSON travels
         // as "notification_content".
         popupintent.putExtra("intent_from", "notification_service");

@@ -85,6 +85,13 @@ public class PushTest extends AppTestCase {
         assertOpensInANewTask(notification(2), NotificationScreenActivity.class);
     }
 
+    @Test
+    public void pushWithNeitherAReportNorAMessagePostsNothing() {
+        push("{\"id\":44,\"readStatus\":\"0\",\"userInfo\":{\"id\":1}}");
+
+        assertTrue(shadowOf(manager()).getAllNotifications().isEmpty());
+    }
+
     private static void assertOpensInANewTask(Notification notification, Class<?> screen) {
         Intent tap = tapOf(notification);
         assertEquals(screen.getName(), tap.getComponent().getClassName());
