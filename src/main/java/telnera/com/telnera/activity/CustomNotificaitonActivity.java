@@ -25,7 +25,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -97,13 +96,13 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         } else {
             activityCustomNotificationBinding.acnTxtMsgContent.setText("NA");
         }
-        // Later messages replace the text with a newline-joined string. For example, messages "A",
-        // "B" and "C" end up as "A\nB\nC".
+        // Later messages are added on new lines; a missing one is skipped. For example, messages
+        // "A", "B" and "C" end up as "A\nB\nC", and "A", none and "C" as "A\nC".
         if (customNotificationInfoPojo.getMessage2() != null) {
-            activityCustomNotificationBinding.acnTxtMsgContent.setText(customNotificationInfoPojo.getMessage1() + "\n" + customNotificationInfoPojo.getMessage2());
+            activityCustomNotificationBinding.acnTxtMsgContent.setText(activityCustomNotificationBinding.acnTxtMsgContent.getText() + "\n" + customNotificationInfoPojo.getMessage2());
         }
         if (customNotificationInfoPojo.getMessage3() != null) {
-            activityCustomNotificationBinding.acnTxtMsgContent.setText(customNotificationInfoPojo.getMessage1() + "\n" + customNotificationInfoPojo.getMessage2() + "\n" +
+            activityCustomNotificationBinding.acnTxtMsgContent.setText(activityCustomNotificationBinding.acnTxtMsgContent.getText() + "\n" +
                     customNotificationInfoPojo.getMessage3());
         }
         activityCustomNotificationBinding.acnToolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
@@ -198,8 +197,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         // Each attempt waits up to 30 seconds, with Volley's default retry count and backoff
         // multiplier.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each call builds its own request queue rather than sharing one.
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**
@@ -242,10 +240,8 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
                 }
 
                 if (Singleton.getUtils().isNetworkAvailable(context)) {
-                    // The user id comes from the entry at the same pos in the refreshed list.
-                    String userId = "" + ((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getUserInfoPojo()
-                            .getId();
-                    volleyGetNotificationCount(userId);
+                    // The count is for the user whose list was just fetched.
+                    volleyGetNotificationCount(strId);
                     Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
                 }
 
@@ -262,7 +258,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         });
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**
@@ -304,7 +300,7 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         });
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
     }
 
     /**

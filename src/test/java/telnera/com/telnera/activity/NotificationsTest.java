@@ -2,6 +2,7 @@ package telnera.com.telnera.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +20,17 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
 
@@ -103,6 +110,29 @@ public class NotificationsTest extends AppTestCase {
     }
 
     @Test
+    public void reportViewedBeforeTheProfileLogoHasDownloadedIsStillBuilt() throws Exception {
+        Activity home = signedInHome("Logo Owner", "9500000006");
+        completeReports(home, "Acme Foods");
+        // The user's logo was uploaded on another phone; saving the profile here brings it.
+        uploadLogo();
+        click(home.findViewById(R.id.asLayProfile));
+        Activity profile = next();
+        click(profile.findViewById(R.id.apTxtEdit));
+        ((EditText) profile.findViewById(R.id.apEdtAddress)).setText("14 Ice Road");
+        click(profile.findViewById(R.id.apTxtSave));
+        waitUntil("the profile's logo", () -> prefs().getString("imageUrl", "").startsWith("images/"));
+        click(row(openList(home), 0));
+        Activity screen = next();
+
+        // View is tapped before the logo download the dialog starts has answered.
+        screen.findViewById(R.id.RaRelaViewPdf).performClick();
+        fillReportDialog(latestDialog(), "Bolt Dairy", "JOB-9", "Chiller", "chef@bolt.example");
+        click(latestDialog().findViewById(R.id.asrTxtView));
+        assertEquals(PdfViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(pdfText(new File(app().getExternalFilesDir("MyResult"), "Sample.pdf")).contains("Bolt Dairy"));
+    }
+
+    @Test
     public void messageNotificationShowsItsTextsAndPageAndIsMarkedRead() throws Exception {
         Activity home = signedInHome("Message Reader", "9000000001");
 
@@ -135,6 +165,33 @@ public class NotificationsTest extends AppTestCase {
         waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1);
         runFor(100);
         assertTrue(texts(row(rows, 0)).get(1).contains("First Foods"));
+
+        // Deleting the last one empties the list and the kept copy.
+        swipe.onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        waitUntil("the emptied list", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, new JSONObject(prefs().getString("notification_content", "")).getJSONArray("notifications").length());
+    }
+
+    @Test
+    public void notificationDeletedOnAnotherPhoneComesBackWhenSwipedAndTheOneBelowStillOpens() throws Exception {
+        Activity home = signedInHome("Two Messages", "9000000002");
+        RecyclerView rows = openList(home);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        deleteOnServer(0);
+
+        // The swiped row, moved off as the touch helper leaves it, comes back when the delete fails.
+        RecyclerView.ViewHolder newest = rows.findViewHolderForAdapterPosition(0);
+        newest.itemView.setTranslationX(-rows.getWidth());
+        swipeCallback(rows).onSwiped(newest, ItemTouchHelper.LEFT);
+        waitUntil("the failed delete", () -> logged("NotificationListActivity", "onErrorResponse"));
+        assertFalse(texts(rows.getRootView()).contains("Notification deleted"));
+        runFor(1000);
+        assertEquals(0f, rows.findViewHolderForAdapterPosition(0).itemView.getTranslationX(), 0f);
+
+        // The message below it is marked read though the refreshed list is now shorter than its row.
+        click(row(rows, 1));
+        assertEquals("Filter check", text(next(), R.id.acnTxtTitleContent));
+        waitUntil("the unread count", () -> "0".equals(prefs().getString("notification_unread_count", "")));
     }
 
     @Test
@@ -186,6 +243,32 @@ public class NotificationsTest extends AppTestCase {
     private RecyclerView openList(Activity home) throws Exception {
         click(home.findViewById(R.id.asRelativeLayout));
         return next().findViewById(R.id.anlRecycler);
+    }
+
+    /** The same user deletes the listed notification at that position on another phone. */
+    private void deleteOnServer(int position) throws Exception {
+        Object id = new JSONObject(prefs().getString("notification_content", "")).getJSONArray("notifications").getJSONObject(position).get("id");
+        HttpURLConnection http = (HttpURLConnection) new URL(Urls.DELETE_NOTIFICATION).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(new JSONObject().put("userId", prefs().getString("id", "")).put("notifyId", id).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** The same user uploads the app's logo image as the profile's logo on another phone. */
+    private void uploadLogo() throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(Urls.UPDATE_USER_IMAGE).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=telnera-logo-part");
+        try (OutputStream out = http.getOutputStream(); InputStream logo = app().getAssets().open("logo_telnera.png")) {
+            out.write(("--telnera-logo-part\r\nContent-Disposition: form-data; name=\"id\"\r\n\r\n" + prefs().getString("id", "")
+                    + "\r\n--telnera-logo-part\r\nContent-Disposition: form-data; name=\"file\"; filename=\"logo.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(logo.readAllBytes());
+            out.write("\r\n--telnera-logo-part--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
     }
 
     private Activity openFromSplash(Intent tap) throws Exception {
