@@ -91,6 +91,18 @@ public class Utils {
     }
 
     /**
+     * Whether a number field's text parses: "" and a sign or point alone do not.
+     */
+    public boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Rounds to two decimals. NaN and infinities come back as they are.
      */
     public double roundedDouble(double value) {

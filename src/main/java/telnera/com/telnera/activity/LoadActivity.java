@@ -460,39 +460,40 @@ public class LoadActivity extends AppCompatActivity {
         Log.d(TAG, "validation:8 " + ambRh);
 
         // Checks run in order and stop at the first failure, which shows one alert and saves
-        // nothing. Each empty check comes before its parse because parsing "" throws. Bounds are
-        // inclusive: sizes 1.5 to 100, room -40 to 25, ambient 25 to 55, RH 30 to 100.
-        if (activityTransmissionLoadBinding.edtLength.getText().toString().length() == 0) {
+        // nothing. Each empty check comes before its parse because parsing "", or a sign or point
+        // alone, throws. Bounds are inclusive: sizes 1.5 to 100, room -40 to 25, ambient 25 to 55,
+        // RH 30 to 100.
+        if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtLength.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtLength.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtLength.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtWidth.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtWidth.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtWidth.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtWidth.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtHeight.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtHeight.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtHeight.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtHeight.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtRoomTemp.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtRoomTemp.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomTemp.getText().toString()) >= -40)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should be between -40 to 25");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomTemp.getText().toString()) <= 25)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should be between -40 to 25");
-        } else if (activityTransmissionLoadBinding.edtAmbientTemp.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString()) >= 25)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should be between 25 to 55");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString()) <= 55)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should be between 25 to 55");
-        } else if (activityTransmissionLoadBinding.edtRoomRh.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtRoomRh.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room RH should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomRh.getText().toString()) >= 30)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room RH should be between 30 to 100");
@@ -721,37 +722,37 @@ public class LoadActivity extends AppCompatActivity {
         Log.d(TAG, "validation:8 " + fInsulationThick);
         Log.d(TAG, "validationBlast: " + activityTransmissionLoadBinding.edtRoomRh.getText().toString());
 
-        if (activityTransmissionLoadBinding.edtLength.getText().toString().length() == 0) {
+        if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtLength.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtLength.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtLength.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Length value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtWidth.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtWidth.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtWidth.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtWidth.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Width value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtHeight.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtHeight.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtHeight.getText().toString()) >= 1.5)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height value should be between 1.5 to 100");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtHeight.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Height value should be between 1.5 to 100");
-        } else if (activityTransmissionLoadBinding.edtRoomTemp.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtRoomTemp.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomTemp.getText().toString()) >= -45)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should be between -45 to 25");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomTemp.getText().toString()) <= 25)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room temperature should be between -45 to 25");
-        } else if (activityTransmissionLoadBinding.edtAmbientTemp.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString()) >= 25)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should be between 25 to 55");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtAmbientTemp.getText().toString()) <= 55)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Ambient temperature should be between 25 to 55");
-        } else if (activityTransmissionLoadBinding.edtRoomRh.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityTransmissionLoadBinding.edtRoomRh.getText().toString())) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room RH should not be empty");
         } else if (!(Float.parseFloat(activityTransmissionLoadBinding.edtRoomRh.getText().toString()) >= 30 && Float.parseFloat(activityTransmissionLoadBinding.edtRoomRh.getText().toString()) <= 100)) {
             Singleton.getUtils().getAlert(activityTransmissionLoadBinding.getRoot(), context, "Room RH should be between 30 to 100");

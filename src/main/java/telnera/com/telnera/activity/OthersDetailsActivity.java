@@ -375,33 +375,33 @@ public class OthersDetailsActivity extends AppCompatActivity {
     /**
      * The checks run in order, and only the first failing one shows an alert. Nothing is saved or
      * opened unless every check passes. The number of persons, total rated power and light
-     * irradiance are only checked for being non-empty. Every hours field must lie in (0, 24]: "24"
+     * irradiance are only checked for holding a number. Every hours field must lie in (0, 24]: "24"
      * passes, while "0" and "24.5" are rejected. The safety factor must lie in [1, 100].
      */
     public void calculation(int page) {
-        if (activityOtherDetailBinding.edtOtherNoOfPerson.getText().toString().length() == 0) {
+        if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtOtherNoOfPerson.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.Person_in_room_empty));
-        } else if (activityOtherDetailBinding.edtWorkHrs.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtWorkHrs.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.working_hrs_empty));
         } else if ((Float.parseFloat(activityOtherDetailBinding.edtWorkHrs.getText().toString()) <= 0 || Float.parseFloat(activityOtherDetailBinding.edtWorkHrs.getText().toString()) > 24)) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.working_hrs_limit));
-        } else if (activityOtherDetailBinding.edtOtherTotRatedPower.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtOtherTotRatedPower.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.total_rated_power_empty));
-        } else if (activityOtherDetailBinding.edtMotorRunHrs.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtMotorRunHrs.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.motor_run_hr_empty));
         } else if (Float.parseFloat(activityOtherDetailBinding.edtMotorRunHrs.getText().toString()) <= 0 || Float.parseFloat(activityOtherDetailBinding.edtMotorRunHrs.getText().toString()) > 24) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.motor_run_hrs_limit));
-        } else if (activityOtherDetailBinding.edtLightIrradiance.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtLightIrradiance.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.lightening_empty));
-        } else if (activityOtherDetailBinding.edtOperatingHrs.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtOperatingHrs.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.operating_hr_empty));
         } else if (Float.parseFloat(activityOtherDetailBinding.edtOperatingHrs.getText().toString()) <= 0 || Float.parseFloat(activityOtherDetailBinding.edtOperatingHrs.getText().toString()) > 24) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.operating_hrs_limit));
-        } else if (activityOtherDetailBinding.edtCompOperatingHrs.getText().toString().length() == 0) {
+        } else if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtCompOperatingHrs.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.compressor_operate_hr_empty));
         } else if ((Float.parseFloat(activityOtherDetailBinding.edtCompOperatingHrs.getText().toString()) <= 0 || Float.parseFloat(activityOtherDetailBinding.edtCompOperatingHrs.getText().toString()) > 24)) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.compressor_operating_hrs_limit));
-        } else if ((activityOtherDetailBinding.edtSafteyfact.getText().toString().length() == 0)) {
+        } else if ((!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtSafteyfact.getText().toString()))) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.saftey_factor_empty));
         } else if (Float.parseFloat(activityOtherDetailBinding.edtSafteyfact.getText().toString()) < 1 || Float.parseFloat(activityOtherDetailBinding.edtSafteyfact.getText().toString()) > 100) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.saftey_limit));
@@ -468,14 +468,14 @@ public class OthersDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The blast variant validates only the two fields it shows. Total rated power must be
-     * non-empty, and the safety factor must be in [1, 100]: "1" and "100" pass, "0.5" is rejected.
+     * The blast variant validates only the two fields it shows. Total rated power must hold a
+     * number, and the safety factor must be in [1, 100]: "1" and "100" pass, "0.5" is rejected.
      * Saving and navigation use the same keys and page codes as calculation.
      */
     public void calculationBlast(int page) {
-        if (activityOtherDetailBinding.edtOtherTotRatedPower.getText().toString().length() == 0) {
+        if (!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtOtherTotRatedPower.getText().toString())) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.total_rated_power_empty));
-        } else if ((activityOtherDetailBinding.edtSafteyfact.getText().toString().length() == 0)) {
+        } else if ((!Singleton.getUtils().isNumber(activityOtherDetailBinding.edtSafteyfact.getText().toString()))) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.saftey_factor_empty));
         } else if (Float.parseFloat(activityOtherDetailBinding.edtSafteyfact.getText().toString()) < 1 || Float.parseFloat(activityOtherDetailBinding.edtSafteyfact.getText().toString()) > 100) {
             Singleton.getUtils().getAlert(activityOtherDetailBinding.getRoot(), context, getResources().getString(R.string.saftey_limit));

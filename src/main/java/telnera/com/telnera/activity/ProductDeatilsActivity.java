@@ -484,10 +484,10 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // This runs only when quantity and loading % both have text and quantity is not a
-                // lone ".". In blast mode the loading % row is hidden, so density follows quantity
-                // only while that field still holds text.
-                if (editable.toString().length() != 0 && activityProductDetailBinding.edtProductLoadPer.getText().toString().length() != 0
+                // This runs only when quantity has text that is not a lone "." and loading % holds a
+                // number. In blast mode the loading % row is hidden, so density follows quantity
+                // only while that field still holds a number.
+                if (editable.toString().length() != 0 && Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductLoadPer.getText().toString())
                         && !activityProductDetailBinding.apsEdtQuan.getText().toString().equalsIgnoreCase(".")) {
 
                     float prodQuan = Float.parseFloat(editable.toString());
@@ -528,7 +528,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() != 0 && activityProductDetailBinding.apsEdtQuan.getText().toString().length() != 0) {
+                if (Singleton.getUtils().isNumber(editable.toString()) && Singleton.getUtils().isNumber(activityProductDetailBinding.apsEdtQuan.getText().toString())) {
                     float prodQuan = Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString());
                     float prodLoadPer = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
                     // Daily loading is recomputed when the percentage changes. The factors are the
@@ -769,26 +769,26 @@ public class ProductDeatilsActivity extends AppCompatActivity {
             dFreezTemp = products.get(0).freezing_temp;
         }
 
-        if (activityProductDetailBinding.apsEdtQuan.getText().toString().length() == 0) {
+        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.apsEdtQuan.getText().toString())) {
             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_quan_empty));
         } else if (Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString()) >= 10.0F) {
             if (Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString()) <= 1.0E7F) {
-                if (activityProductDetailBinding.edtProductLoadPer.getText().toString().length() == 0) {
+                if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductLoadPer.getText().toString())) {
                     Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_load_per_empty));
                 } else if (Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString()) >= 1.0F) {
                     if (Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString()) <= 100.0F) {
 
-                        if (activityProductDetailBinding.edtProductIncomingTemp.getText().toString().length() == 0) {
+                        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductIncomingTemp.getText().toString())) {
                             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_incom_temp_empty));
                         } else if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) >= -45.0F) {
                             if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) <= 100.0F) {
 
-                                if (activityProductDetailBinding.edtProductFinalTemp.getText().toString().length() == 0) {
+                                if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductFinalTemp.getText().toString())) {
                                     Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_final_temp_empty));
                                 } else if (Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString()) >= -45.0F) {
                                     if (Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString()) <= 75.0F) {
 
-                                        if (activityProductDetailBinding.edtProductCoolingTemp.getText().toString().length() == 0) {
+                                        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductCoolingTemp.getText().toString())) {
                                             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_cooling_empty));
                                         } else if (Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString()) >= 0.5) {
                                             if (Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString()) <= 48.0F) {
@@ -1013,23 +1013,23 @@ public class ProductDeatilsActivity extends AppCompatActivity {
         final String product_quantity = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
 
         Log.d(TAG, "getBlastValidation: " + activityProductDetailBinding.edtProductCoolingTemp.getText().toString());
-        if (activityProductDetailBinding.apsEdtQuan.getText().toString().length() == 0) {
+        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.apsEdtQuan.getText().toString())) {
             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_quan_empty));
         } else if (Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString()) >= 10.0F) {
             if (Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString()) <= 20000.0F) {
 
 
-                if (activityProductDetailBinding.edtProductIncomingTemp.getText().toString().length() == 0) {
+                if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductIncomingTemp.getText().toString())) {
                     Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_incom_temp_empty));
                 } else if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) >= -45.0F) {
                     if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) <= 100.0F) {
 
-                        if (activityProductDetailBinding.edtProductFinalTemp.getText().toString().length() == 0) {
+                        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductFinalTemp.getText().toString())) {
                             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_final_temp_empty));
                         } else if (Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString()) >= -45.0F) {
                             if (Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString()) <= 75.0F) {
 
-                                if (activityProductDetailBinding.edtProductCoolingTemp.getText().toString().length() == 0) {
+                                if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductCoolingTemp.getText().toString())) {
                                     Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_cooling_empty));
                                 } else if (!(Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString()) < 0.004)
                                         && Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString()) != 0.004F) {

@@ -84,6 +84,7 @@ public class LoadActivityTest extends CalculatorTestCase {
                 {R.id.edtHeight, "1.4", "Height value should be between 1.5 to 100"},
                 {R.id.edtHeight, "100.5", "Height value should be between 1.5 to 100"},
                 {R.id.edtRoomTemp, "", "Room temperature should not be empty"},
+                {R.id.edtRoomTemp, "-", "Room temperature should not be empty"}, // a sign alone is no number
                 {R.id.edtRoomTemp, "-40.5", "Room temperature should be between -40 to 25"},
                 {R.id.edtRoomTemp, "25.5", "Room temperature should be between -40 to 25"},
                 {R.id.edtAmbientTemp, "", "Ambient temperature should not be empty"},
@@ -103,6 +104,7 @@ public class LoadActivityTest extends CalculatorTestCase {
         assertEquals(asList("4", "3", "3", "-35", "90", "35"), shown(blast, FIELDS));
         assertEquals(asList("Inside", "PUF 40kg/m³", "150", "60"), shown(blast, SPINNERS));
         assertRefusals(blast, R.id.btnAtlNext, new Object[][]{
+                {R.id.edtLength, ".", "Length should not be empty"},
                 {R.id.edtRoomTemp, "-45.5", "Room temperature should be between -45 to 25"},
                 {R.id.edtRoomRh, "100.5", "Room RH should be between 30 to 100"}});
         type(blast, R.id.edtRoomTemp, "-42");

@@ -26,6 +26,7 @@ public class OthersDetailsActivityTest extends CalculatorTestCase {
         Object[][] refusals = {
                 {R.id.edtOtherNoOfPerson, "", R.string.Person_in_room_empty},
                 {R.id.edtWorkHrs, "", R.string.working_hrs_empty},
+                {R.id.edtWorkHrs, ".", R.string.working_hrs_empty}, // a point alone is no number
                 {R.id.edtWorkHrs, "0", R.string.working_hrs_limit},
                 {R.id.edtWorkHrs, "24.5", R.string.working_hrs_limit},
                 {R.id.edtOtherTotRatedPower, "", R.string.total_rated_power_empty},
@@ -71,6 +72,7 @@ public class OthersDetailsActivityTest extends CalculatorTestCase {
         Object[][] refusals = {
                 {R.id.edtOtherTotRatedPower, "", R.string.total_rated_power_empty},
                 {R.id.edtSafteyfact, "", R.string.saftey_factor_empty},
+                {R.id.edtSafteyfact, ".", R.string.saftey_factor_empty},
                 {R.id.edtSafteyfact, "0.5", R.string.saftey_limit},
                 {R.id.edtSafteyfact, "100.5", R.string.saftey_limit},
         };

@@ -67,6 +67,7 @@ public class ProductDeatilsActivityTest extends CalculatorTestCase {
                 {R.id.apsEdtQuan, "9.9", R.string.Product_quan_less_val},
                 {R.id.apsEdtQuan, "10000001", R.string.Product_quan_greater_val},
                 {R.id.edtProductLoadPer, "", R.string.Product_load_per_empty},
+                {R.id.edtProductLoadPer, ".", R.string.Product_load_per_empty}, // a point alone is no number
                 {R.id.edtProductLoadPer, "0.5", R.string.Product_load_per_less_val},
                 {R.id.edtProductLoadPer, "100.5", R.string.Product_load_per_greater_val},
                 {R.id.edtProductIncomingTemp, "", R.string.Product_incom_temp_empty},
@@ -118,6 +119,7 @@ public class ProductDeatilsActivityTest extends CalculatorTestCase {
                 {R.id.edtProductIncomingTemp, "-45.5", R.string.Product_income_temp_less_val},
                 {R.id.edtProductIncomingTemp, "100.5", R.string.Product_income_temp_greater_val},
                 {R.id.edtProductFinalTemp, "", R.string.Product_final_temp_empty},
+                {R.id.edtProductFinalTemp, "-", R.string.Product_final_temp_empty},
                 {R.id.edtProductFinalTemp, "-45.5", R.string.Product_final_temp_less_val},
                 {R.id.edtProductFinalTemp, "75.5", R.string.Product_final_temp_greater_val},
                 {R.id.edtProductCoolingTemp, "", R.string.Product_cooling_empty},
