@@ -391,8 +391,10 @@ public class LoadActivity extends AppCompatActivity {
         activityTransmissionLoadBinding.spinnerInsulation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                ((TextView) view)
-                        .setTextColor(getResources().getColor(R.color.colorBlue));
+                if (view != null) {
+                    ((TextView) view)
+                            .setTextColor(getResources().getColor(R.color.colorBlue));
+                }
             }
 
             @Override

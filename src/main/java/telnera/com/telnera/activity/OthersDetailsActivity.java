@@ -325,12 +325,14 @@ public class OthersDetailsActivity extends AppCompatActivity {
             }
         });
 
-        // The selected entry's text is recolored every time a selection is made, including the
-        // programmatic setSelection calls in onCreate.
+        // The selected entry's text is recolored every time a selection is made while its view
+        // exists, including the programmatic setSelection calls in onCreate.
         activityOtherDetailBinding.spinnerFreq.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((TextView) view).setTextColor(getResources().getColor(R.color.colorBlue));
+                if (view != null) {
+                    ((TextView) view).setTextColor(getResources().getColor(R.color.colorBlue));
+                }
             }
 
             @Override

@@ -202,7 +202,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, arrayListProduct);
                         arrayAdapter.setDropDownViewResource(R.layout.spinner_text_view);
                         activityProductDetailBinding.spinnerProduct.setAdapter(arrayAdapter);
-                        ((TextView) view).setTextColor(getResources().getColor(R.color.colorBlue));
+                        if (view != null) {
+                            ((TextView) view).setTextColor(getResources().getColor(R.color.colorBlue));
+                        }
                     }
                 }
 
