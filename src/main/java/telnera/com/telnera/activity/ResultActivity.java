@@ -1105,8 +1105,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // This writes the whole report to pdfFile from the fg_ fields, so calculation or
         // calculationBlast must have run first. The server upload runs only if every PDF step
-        // succeeds. Any exception is printed and the upload is skipped, but the view or share step
-        // still runs with whatever the file holds.
+        // succeeds. Any exception is printed and shown in a toast, and the upload and the view or
+        // share step are skipped.
         String strLclLogo = "logo_telnera.png";
 
         // The page is A4 with 2 pt left and right margins, a 50 pt top margin and a 38 pt bottom
@@ -1131,17 +1131,17 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             strEmail = "NA";
         }
 
-        try {
+        // Opening a FileOutputStream on pdfFile truncates the previous report.
+        try (FileOutputStream pdfOut = new FileOutputStream(pdfFile)) {
             Log.d(TAG, "generatePDF: " + pdfFile);
             Log.d(TAG, "generatePDF: " + new File(String.valueOf(pdfFile)));
-            // Opening a FileOutputStream on pdfFile truncates the previous report.
-            PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            PdfWriter.getInstance(document, pdfOut);
             document.open();
             PdfPTable headerTable = new PdfPTable(2);
             PdfPCell headerCell = new PdfPCell(new Phrase("HEAT LOAD SUMMARY", FontFactory.getFont("Helvetica-Bold", 14, new BaseColor(38, 133, 216))));
             headerCell.setFixedHeight(25);
             headerCell.setColspan(2);
-            headerCell.setVerticalAlignment(Element.ALIGN_CENTER);
+            headerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             headerCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             headerCell.setBackgroundColor(BaseColor.WHITE);
             PdfPCell spaceCell1 = new PdfPCell(new Phrase(""));
@@ -1160,6 +1160,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // is used.
             if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
                 InputStream is = getAssets().open(strLclLogo);
+                is.close();
                 sampleMapImageBitmap = BitmapFactory.decodeStream(is);
                 sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
             } else {
@@ -1787,7 +1788,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel6Product.setBorderWidthLeft(.5f);
 
                 cel6Product.setFixedHeight(50);
-                cel6Product.setVerticalAlignment(Element.ALIGN_CENTER);
+                cel6Product.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Product.setPaddingTop(8);
                 cel6Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel6Product.setBorder(PdfPCell.NO_BORDER);
@@ -1924,7 +1925,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel6Factor = new PdfPCell(new Phrase(": " + fg_fTotalRatPower + " " + "W", font));
                 cel6Factor.setFixedHeight(50);
                 cel6Factor.setPaddingTop(8);
-                cel6Factor.setVerticalAlignment(Element.ALIGN_CENTER);
+                cel6Factor.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Factor.setBorderWidthLeft(.5f);
                 cel6Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel6Factor.setBorder(PdfPCell.NO_BORDER);
@@ -2264,6 +2265,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             }
 
         } catch (Exception e) {
+            Toast.makeText(context, "Error: Cannot create the PDF report.", Toast.LENGTH_SHORT).show();
+            return;
             e.printStackTrace();
         }
         if (type == 1) {

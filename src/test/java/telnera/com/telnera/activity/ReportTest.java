@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import telnera.com.telnera.AppTestCase;
 import telnera.com.telnera.R;
@@ -108,6 +109,21 @@ public class ReportTest extends AppTestCase {
 
         assertEquals(PdfViewActivity.class, next().getClass());
         waitUntil("the refusal alert", () -> dialogText().startsWith("Server cannot find the request page(Error: 404)"));
+    }
+
+    @Test
+    public void aReportThatCannotBeWrittenIsNotOpened() throws Exception {
+        Activity home = signedInWithProfile("9400000006");
+        prefs().edit().putString("imageUrl", "images/gone.png").commit(); // a photo the server no longer holds
+        Activity result = calculateWithDefaults(home, R.id.asLayColdRoom);
+
+        click(result.findViewById(R.id.RaRelaViewPdf));
+        Dialog dialog = latestDialog();
+        fillReportDialog(dialog, "Gone Co", "JOB-9", "Store", "gone@co.example");
+        click(dialog.findViewById(R.id.asrTxtView));
+
+        assertNull(nextStarted());
+        assertEquals("Error: Cannot create the PDF report.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
