@@ -47,7 +47,6 @@ import com.android.volley.Response;
 import com.android.volley.cache.plus.ImageRequest;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -2314,13 +2313,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void getImage(String strSavedImg) {
-        // Each call builds a new Volley request queue. The bitmap arrives later in onResponse;
+        // The request goes on the app's one request queue. The bitmap arrives later in onResponse;
         // errors go to the empty onErrorResponse and leave bitmapProfile as it was.
         final String strUrl = strSavedImg;
         Log.d(TAG, "getImage:strUrl " + strUrl);
 
         ImageRequest request = new ImageRequest(strUrl, null, null, this, 350, 200, null, this);
-        Volley.newRequestQueue(context).add(request);
+        Singleton.getRequestQueue(context).add(request);
     }
 
     /** calculation for blast room */
@@ -2843,7 +2842,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // The request uses a 30 s timeout and one retry. The response is only logged.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void getProfileAlert(final Context context, String text) {
@@ -3007,7 +3006,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void volleyInputDataBlastRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
@@ -3091,7 +3090,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
