@@ -2856,9 +2856,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The receiver is registered before ProfileActivity starts, so a local_call
+                // The receiver is registered once, before ProfileActivity starts, so a local_call
                 // broadcast sent from there reaches it and shows the pending report dialog.
-                registerReceiver(broadcastReceiver, new IntentFilter("local_call"));
+                if (!isReceiverRegistered) {
+                    registerReceiver(broadcastReceiver, new IntentFilter("local_call"));
+                    isReceiverRegistered = true;
+                }
                 Intent addIntent = new Intent(context, ProfileActivity.class);
                 addIntent.putExtra("intent_from_result", "intent_from_result");
                 ((AppCompatActivity) context).startActivity(addIntent);
@@ -2890,6 +2893,15 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             getImage(strSavedImg);
         }
     };
+    boolean isReceiverRegistered;
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
     public void volleyInputDataColdRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
                                         String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
