@@ -323,8 +323,8 @@ public class LoadActivity extends AppCompatActivity {
         activityTransmissionLoadBinding.txtAtlProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // islogin is read once in onCreate, so logging in elsewhere is not seen here until
-                // the activity is recreated.
+                // islogin is read again here, so logging in elsewhere is seen at once.
+                islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin) {
                     Intent intentlogin = new Intent(context, ProfileActivity.class);
                     startActivity(intentlogin);

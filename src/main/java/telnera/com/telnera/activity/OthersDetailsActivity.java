@@ -308,6 +308,7 @@ public class OthersDetailsActivity extends AppCompatActivity {
         activityOtherDetailBinding.txtAodProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin == true) {
                     Intent i = new Intent(context, ProfileActivity.class);
                     startActivity(i);

@@ -706,6 +706,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Logged-in users go to their profile; everyone else goes to login with a caller
                 // tag.
+                islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin) {
                     Intent i = new Intent(context, ProfileActivity.class);
                     startActivity(i);

@@ -114,7 +114,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_latent_heat_load_freez, fg_respiration_heat_load_freez;
     String fg_strCompresOperatingHrs;
     /**
-     * Both flags are read once from preferences in onCreate.
+     * Both flags are read from preferences in onCreate; islogin again at each profile tap.
      */
     boolean isBlast, islogin;
     String fg_ambRH;
@@ -422,8 +422,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         resultActivityBinding.txtRaProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // islogin is read once in onCreate, so a login made elsewhere is seen only when
-                // this screen is recreated.
+                // islogin is read again here, so a login made elsewhere is seen at once.
+                islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin) {
                     Intent intent = new Intent(context, ProfileActivity.class);
                     startActivity(intent);
@@ -1159,8 +1159,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // is used.
             if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
                 InputStream is = getAssets().open(strLclLogo);
-                is.close();
                 sampleMapImageBitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
             } else {
                 sampleMapImageBitmap = bitmapProfile;
@@ -2264,9 +2264,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(context, "Error: Cannot create the PDF report.", Toast.LENGTH_SHORT).show();
             return;
-            e.printStackTrace();
         }
         if (type == 1) {
             /** if type is 1 PDF open in PDFviewer **/
