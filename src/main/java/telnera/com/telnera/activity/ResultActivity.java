@@ -47,7 +47,6 @@ import com.android.volley.Response;
 import com.android.volley.cache.plus.ImageRequest;
 import com.android.volley.error.VolleyError;
 import com.android.volley.request.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -115,7 +114,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_latent_heat_load_freez, fg_respiration_heat_load_freez;
     String fg_strCompresOperatingHrs;
     /**
-     * Both flags are read once from preferences in onCreate.
+     * Both flags are read from preferences in onCreate; islogin again at each profile tap.
      */
     boolean isBlast, islogin;
     String fg_ambRH;
@@ -423,8 +422,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         resultActivityBinding.txtRaProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // islogin is read once in onCreate, so a login made elsewhere is seen only when
-                // this screen is recreated.
+                // islogin is read again here, so a login made elsewhere is seen at once.
+                islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin) {
                     Intent intent = new Intent(context, ProfileActivity.class);
                     startActivity(intent);
@@ -1105,8 +1104,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // This writes the whole report to pdfFile from the fg_ fields, so calculation or
         // calculationBlast must have run first. The server upload runs only if every PDF step
-        // succeeds. Any exception is printed and the upload is skipped, but the view or share step
-        // still runs with whatever the file holds.
+        // succeeds. Any exception is printed and shown in a toast, and the upload and the view or
+        // share step are skipped.
         String strLclLogo = "logo_telnera.png";
 
         // The page is A4 with 2 pt left and right margins, a 50 pt top margin and a 38 pt bottom
@@ -1131,17 +1130,17 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             strEmail = "NA";
         }
 
-        try {
+        // Opening a FileOutputStream on pdfFile truncates the previous report.
+        try (FileOutputStream pdfOut = new FileOutputStream(pdfFile)) {
             Log.d(TAG, "generatePDF: " + pdfFile);
             Log.d(TAG, "generatePDF: " + new File(String.valueOf(pdfFile)));
-            // Opening a FileOutputStream on pdfFile truncates the previous report.
-            PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            PdfWriter.getInstance(document, pdfOut);
             document.open();
             PdfPTable headerTable = new PdfPTable(2);
             PdfPCell headerCell = new PdfPCell(new Phrase("HEAT LOAD SUMMARY", FontFactory.getFont("Helvetica-Bold", 14, new BaseColor(38, 133, 216))));
             headerCell.setFixedHeight(25);
             headerCell.setColspan(2);
-            headerCell.setVerticalAlignment(Element.ALIGN_CENTER);
+            headerCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
             headerCell.setHorizontalAlignment(Element.ALIGN_CENTER);
             headerCell.setBackgroundColor(BaseColor.WHITE);
             PdfPCell spaceCell1 = new PdfPCell(new Phrase(""));
@@ -1161,6 +1160,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
                 InputStream is = getAssets().open(strLclLogo);
                 sampleMapImageBitmap = BitmapFactory.decodeStream(is);
+                is.close();
                 sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
             } else {
                 sampleMapImageBitmap = bitmapProfile;
@@ -1787,7 +1787,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel6Product.setBorderWidthLeft(.5f);
 
                 cel6Product.setFixedHeight(50);
-                cel6Product.setVerticalAlignment(Element.ALIGN_CENTER);
+                cel6Product.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Product.setPaddingTop(8);
                 cel6Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel6Product.setBorder(PdfPCell.NO_BORDER);
@@ -1924,7 +1924,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel6Factor = new PdfPCell(new Phrase(": " + fg_fTotalRatPower + " " + "W", font));
                 cel6Factor.setFixedHeight(50);
                 cel6Factor.setPaddingTop(8);
-                cel6Factor.setVerticalAlignment(Element.ALIGN_CENTER);
+                cel6Factor.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Factor.setBorderWidthLeft(.5f);
                 cel6Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel6Factor.setBorder(PdfPCell.NO_BORDER);
@@ -2265,6 +2265,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Error: Cannot create the PDF report.", Toast.LENGTH_SHORT).show();
+            return;
         }
         if (type == 1) {
             /** if type is 1 PDF open in PDFviewer **/
@@ -2311,13 +2313,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void getImage(String strSavedImg) {
-        // Each call builds a new Volley request queue. The bitmap arrives later in onResponse;
+        // The request goes on the app's one request queue. The bitmap arrives later in onResponse;
         // errors go to the empty onErrorResponse and leave bitmapProfile as it was.
         final String strUrl = strSavedImg;
         Log.d(TAG, "getImage:strUrl " + strUrl);
 
         ImageRequest request = new ImageRequest(strUrl, null, null, this, 350, 200, null, this);
-        Volley.newRequestQueue(context).add(request);
+        Singleton.getRequestQueue(context).add(request);
     }
 
     /** calculation for blast room */
@@ -2840,7 +2842,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // The request uses a 30 s timeout and one retry. The response is only logged.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void getProfileAlert(final Context context, String text) {
@@ -2854,9 +2856,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The receiver is registered before ProfileActivity starts, so a local_call
+                // The receiver is registered once, before ProfileActivity starts, so a local_call
                 // broadcast sent from there reaches it and shows the pending report dialog.
-                registerReceiver(broadcastReceiver, new IntentFilter("local_call"));
+                if (!isReceiverRegistered) {
+                    registerReceiver(broadcastReceiver, new IntentFilter("local_call"));
+                    isReceiverRegistered = true;
+                }
                 Intent addIntent = new Intent(context, ProfileActivity.class);
                 addIntent.putExtra("intent_from_result", "intent_from_result");
                 ((AppCompatActivity) context).startActivity(addIntent);
@@ -2888,6 +2893,15 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             getImage(strSavedImg);
         }
     };
+    boolean isReceiverRegistered;
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
     public void volleyInputDataColdRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
                                         String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
@@ -3004,7 +3018,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     public void volleyInputDataBlastRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
@@ -3088,7 +3102,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         });
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
 
     @Override
