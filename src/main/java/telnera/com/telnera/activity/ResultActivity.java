@@ -2265,7 +2265,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(context, "Error: Cannot create the PDF report.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "Error: Cannot create PDF report.", Toast.LENGTH_SHORT).show();
             return;
         }
         if (type == 1) {

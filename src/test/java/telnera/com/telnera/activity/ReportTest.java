@@ -123,7 +123,7 @@ public class ReportTest extends AppTestCase {
         click(dialog.findViewById(R.id.asrTxtView));
 
         assertNull(nextStarted());
-        assertEquals("Error: Cannot create the PDF report.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Error: Cannot create PDF report.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
