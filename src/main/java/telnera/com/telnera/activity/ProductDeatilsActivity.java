@@ -758,8 +758,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
     /**
      * Checks cold-room inputs in this order and alerts on the first failure. The ranges are
-     * quantity 10 to 10,000,000, loading % 1 to 100, incoming -45 to 100, final -45 to 75, cooling
-     * time 0.5 to 48, and incoming must be ≥ final. On success it saves the inputs and opens a
+     * quantity 10 to 10,000,000, loading % 1 to 100 (then storage density and daily loading must
+     * hold numbers), incoming -45 to 100, final -45 to 75, cooling time 0.5 to 48, and incoming
+     * must be ≥ final. On success it saves the inputs and opens a
      * screen chosen by flag: 1 load, 2 others, 3 result, and anything else opens others for a
      * result with request code 2.
      */
@@ -781,7 +782,11 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 } else if (Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString()) >= 1.0F) {
                     if (Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString()) <= 100.0F) {
 
-                        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductIncomingTemp.getText().toString())) {
+                        if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductStorageDensity.getText().toString())) {
+                            Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_storage_density_empty));
+                        } else if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductDailyLoading.getText().toString())) {
+                            Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_daily_loading_empty));
+                        } else if (!Singleton.getUtils().isNumber(activityProductDetailBinding.edtProductIncomingTemp.getText().toString())) {
                             Singleton.getUtils().getAlert(activityProductDetailBinding.getRoot(), context, getResources().getString(R.string.Product_incom_temp_empty));
                         } else if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) >= -45.0F) {
                             if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) <= 100.0F) {

@@ -70,6 +70,8 @@ public class ProductDeatilsActivityTest extends CalculatorTestCase {
                 {R.id.edtProductLoadPer, ".", R.string.Product_load_per_empty}, // a point alone is no number
                 {R.id.edtProductLoadPer, "0.5", R.string.Product_load_per_less_val},
                 {R.id.edtProductLoadPer, "100.5", R.string.Product_load_per_greater_val},
+                {R.id.edtProductStorageDensity, "", R.string.Product_storage_density_empty},
+                {R.id.edtProductDailyLoading, ".", R.string.Product_daily_loading_empty},
                 {R.id.edtProductIncomingTemp, "", R.string.Product_incom_temp_empty},
                 {R.id.edtProductIncomingTemp, "-45.5", R.string.Product_income_temp_less_val},
                 {R.id.edtProductIncomingTemp, "100.5", R.string.Product_income_temp_greater_val},
