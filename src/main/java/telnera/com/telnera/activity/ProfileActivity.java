@@ -715,16 +715,16 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
 
 
     private boolean hasPermission(String permission) {
-        if (canMakeSmores()) {
-            // Inside canMakeSmores the SDK is at least M, so this reduces to the runtime check. On
-            // older versions every permission counts as granted.
+        if (usesRuntimePermissions()) {
+            // Inside usesRuntimePermissions the SDK is at least M, so this reduces to the runtime
+            // check. On older versions every permission counts as granted.
             return (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) || (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED));
         }
         return true;
     }
 
 
-    private boolean canMakeSmores() {
+    private boolean usesRuntimePermissions() {
         return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 

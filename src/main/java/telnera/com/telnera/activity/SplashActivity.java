@@ -678,7 +678,7 @@ public class SplashActivity extends AppCompatActivity {
      * returned for every permission.
      */
     private boolean hasPermission(String permission) {
-        if (canMakeSmores()) {
+        if (usesRuntimePermissions()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
             }
@@ -689,7 +689,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * True from API 23 on, where permissions are granted at run time.
      */
-    private boolean canMakeSmores() {
+    private boolean usesRuntimePermissions() {
         return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
