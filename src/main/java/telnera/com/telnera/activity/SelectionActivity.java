@@ -90,9 +90,9 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         activitySelectionBinding = DataBindingUtil.setContentView(this, R.layout.activity_selection);
         context = this;
         myApplication = (MyApplication) getApplicationContext();
-        // Mode 0 is MODE_PRIVATE. This screen reads the keys "id", "is_login", "is_location_send"
-        // and "notification_unread_count" from this file.
-        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+        // This screen reads the keys "id", "is_login", "is_location_send" and
+        // "notification_unread_count" from this file.
+        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         client = LocationServices.getFusedLocationProviderClient(this);
         // The fused client delivers location updates, while this GoogleApiClient is needed only
         // for the SettingsApi check; connecting triggers onConnected, which starts both.

@@ -88,9 +88,9 @@ public class SplashActivity extends AppCompatActivity {
         myApplication = (MyApplication) context.getApplicationContext();
         appDatabase = AppDatabase.getDatabase(getApplicationContext());
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name must match the string used in getAlert and
-        // volleyGetNotificationCount, which write to this same file.
-        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+        // The file name must match the string used in getAlert and volleyGetNotificationCount,
+        // which write to this same file.
+        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // The flag is reset each time this activity is created, before any other screen runs.
         // commit() writes synchronously, so the reset value is stored before onCreate continues.
@@ -119,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Runtime permission requests exist from API 23. Below that, permissionsToRequest is
         // already empty because hasPermission reports every permission as held.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Marshmallow+
 
             if (permissionsToRequest.size() > 0)
@@ -994,7 +994,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.clear();
                 editor.commit();
