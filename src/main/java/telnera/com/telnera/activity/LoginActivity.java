@@ -357,9 +357,9 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             params.put("contact", "");
             params.put("email", email);
         }
-        JSONObject jsonObject = new JSONObject((Map) params);
+        JSONObject jsonObject = new JSONObject(params);
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, (Response.Listener) this, (Response.ErrorListener) this);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, this, this);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         Singleton.getRequestQueue(this).add(jsonObjectRequest);
     }
@@ -370,9 +370,9 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
         Log.d(TAG, "volleyLoginRequest: " + url);
         Map<String, String> params = new HashMap();
 
-        JSONObject jsonObject = new JSONObject((Map) params);
+        JSONObject jsonObject = new JSONObject(params);
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, (Response.Listener) this, (Response.ErrorListener) this);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, this, this);
 
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
@@ -861,8 +861,8 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
 
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.custom_alert_view);
-        TextView textView = (TextView) dialog.findViewById(R.id.clvTxtMessage);
-        TextView btnOk = (TextView) dialog.findViewById(R.id.clvTxtOk);
+        TextView textView = dialog.findViewById(R.id.clvTxtMessage);
+        TextView btnOk = dialog.findViewById(R.id.clvTxtOk);
 
         textView.setText(msg);
         btnOk.setOnClickListener(new View.OnClickListener() {

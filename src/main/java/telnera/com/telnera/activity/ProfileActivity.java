@@ -325,7 +325,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
         String strFilePath = "";
         if (resultCode == RESULT_OK) {
             if (resultCode == RESULT_OK) {
-                ImageView image = (ImageView) findViewById(R.id.apImgImageView);
+                ImageView image = findViewById(R.id.apImgImageView);
 
                 if (requestCode == IMAGE_RESULT) {
 
@@ -367,7 +367,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
                     Bitmap bmp = BitmapFactory.decodeFile(strFilePath);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    ImageView image = (ImageView) findViewById(R.id.apImgImageView);
+                    ImageView image = findViewById(R.id.apImgImageView);
                     image.setImageBitmap(bmp);
                     image.setVisibility(View.VISIBLE);
                 }
@@ -385,7 +385,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 decodeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-                ImageView image = (ImageView) findViewById(R.id.apImgImageView);
+                ImageView image = findViewById(R.id.apImgImageView);
                 image.setImageBitmap(decodeBitmap);
                 image.setVisibility(View.VISIBLE);
 

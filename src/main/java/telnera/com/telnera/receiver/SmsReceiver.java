@@ -19,7 +19,7 @@ public class SmsReceiver extends BroadcastReceiver {
 
         // The "pdus" extra holds one PDU per message part, so a long SMS arrives as several parts
         // and each is handled separately.
-        Object[] pdus = (Object[]) (Object[]) intent.getExtras().get("pdus");
+        Object[] pdus = (Object[]) intent.getExtras().get("pdus");
         for (int i = 0; i < pdus.length; i++) {
             SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[i]);
 
