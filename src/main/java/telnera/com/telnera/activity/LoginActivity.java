@@ -535,14 +535,13 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             Log.d(TAG, "onReceive: " + intent.getStringExtra("otp_val"));
             Log.d(TAG, "onReceive: call");
             String otp = intent.getStringExtra("otp_val");
-            String strOtp1 = otp;
-            Log.d(TAG, "onReceive:strOtp1  " + strOtp1);
-            editTextOTP.setText(strOtp1);
+            Log.d(TAG, "onReceive:strOtp1  " + otp);
+            editTextOTP.setText(otp);
 
             Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
 
             String strRece_Otp = sharedPreferences.getString("otp", "");
-            if (strRece_Otp.equalsIgnoreCase(strOtp1)) {
+            if (strRece_Otp.equalsIgnoreCase(otp)) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -728,9 +727,8 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
                             Log.d(TAG, "onCompleted: " + id);
                             Log.d(TAG, "onCompleted: " + image_url);
 
-                            String user_name = first_name;
                             isSocial = true;
-                            volleyLoginRequest(user_name, email, "", id);
+                            volleyLoginRequest(first_name, email, "", id);
                             Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
                         } catch (JSONException e) {
                             e.printStackTrace();

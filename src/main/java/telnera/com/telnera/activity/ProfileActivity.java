@@ -793,8 +793,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
         byte_arr = new byte[0];
 
         FileInputStream fis = null;
-        String strFileName = strImagePath;
-        File file = new File(strFileName);
+        File file = new File(strImagePath);
         file.getName();
         Log.d(TAG, "multiPartImageUploadRequest: file name : " + file.getName());
         Log.d(TAG, "multiPartImageUploadRequest: image : " + strImagePath);

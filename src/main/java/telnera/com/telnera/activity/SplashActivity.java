@@ -809,10 +809,8 @@ public class SplashActivity extends AppCompatActivity {
 
                             if(strIntentFrom.length()!=0 && strIntentFrom.equalsIgnoreCase("notification_service"))
                             {
-                                String strNotificationResponse=strNotificationContent;
-
                                 Gson gson=new Gson();
-                                FcmMessageResponsePojo fcmMessageResponsePojo=gson.fromJson(strNotificationResponse,FcmMessageResponsePojo.class);
+                                FcmMessageResponsePojo fcmMessageResponsePojo=gson.fromJson(strNotificationContent,FcmMessageResponsePojo.class);
 
                                 // A non-null NotificationListItem opens
                                 // NotificationScreenActivity; anything else opens
