@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
     private String TAG = LoginActivity.class.getSimpleName();
 
     GoogleApiClient mGoogleApiClient;
-    GoogleSignInAccount act;
+    GoogleSignInAccount googleSignInAccount;
     private FirebaseAuth.AuthStateListener mAuthListener;
     private FirebaseAuth mAuth;
 
@@ -489,10 +489,10 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             @Override
             public void onClick(View v) {
                 String otp = sharedPreferences.getString("otp", "");
-                String eventtext = editTextOTP.getText().toString();
+                String strEnteredOtp = editTextOTP.getText().toString();
                 Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
 
-                if (otp.equalsIgnoreCase(eventtext)) {
+                if (otp.equalsIgnoreCase(strEnteredOtp)) {
                     editor.putBoolean("show_otp", false);
                     editor.putBoolean("is_login", true);
                     editor.commit();
@@ -540,8 +540,8 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
 
             Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
 
-            String strRece_Otp = sharedPreferences.getString("otp", "");
-            if (strRece_Otp.equalsIgnoreCase(otp)) {
+            String strSavedOtp = sharedPreferences.getString("otp", "");
+            if (strSavedOtp.equalsIgnoreCase(otp)) {
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -591,9 +591,9 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
         }
 
         @Override
-        public void onTick(long l) {
-            String hms = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(l) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l)),
-                    TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l)));
+        public void onTick(long millisUntilFinished) {
+            String hms = String.format("%02d : %02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
 
 
             textView.setText(hms);
@@ -774,19 +774,19 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             Log.d(TAG, "onActivityResult: " + result.isSuccess());
             if (result.isSuccess()) {
 
-                act = result.getSignInAccount();
-                String strIdToken = act.getIdToken();
-                String strdisplyName = act.getDisplayName();
-                String stremail = act.getEmail();
-                Uri imageUrl = act.getPhotoUrl();
-                String idd = act.getId();
-                long expirTime = act.getExpirationTimeSecs();
+                googleSignInAccount = result.getSignInAccount();
+                String strIdToken = googleSignInAccount.getIdToken();
+                String strdisplyName = googleSignInAccount.getDisplayName();
+                String stremail = googleSignInAccount.getEmail();
+                Uri imageUrl = googleSignInAccount.getPhotoUrl();
+                String strId = googleSignInAccount.getId();
+                long expirTime = googleSignInAccount.getExpirationTimeSecs();
 
-                Log.d(TAG, "onActivityResult: " + strdisplyName + " " + stremail + "  " + imageUrl + " " + idd);
+                Log.d(TAG, "onActivityResult: " + strdisplyName + " " + stremail + "  " + imageUrl + " " + strId);
 
                 isSocial = true;
 
-                volleyLoginRequest(strdisplyName, stremail, "", idd);
+                volleyLoginRequest(strdisplyName, stremail, "", strId);
                 Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading...");
             }
         }

@@ -42,12 +42,12 @@ public class SmsReceiver extends BroadcastReceiver {
                 Log.d(TAG, "onReceive: " + otp.toString());
 
 
-                Intent intent1 = new Intent("INTERNET_LOST");
+                Intent otpIntent = new Intent("INTERNET_LOST");
                 // Limiting the broadcast to this package means only this app's own receivers get
                 // "otp_val".
-                intent1.setPackage(context.getPackageName());
-                intent1.putExtra("otp_val", otp);
-                context.sendBroadcast(intent1);
+                otpIntent.setPackage(context.getPackageName());
+                otpIntent.putExtra("otp_val", otp);
+                context.sendBroadcast(otpIntent);
 
             }
 
