@@ -38,8 +38,8 @@ public class AboutUsActivity extends AppCompatActivity {
                 // pages hide them.
                 activityAboutUsBinding.abuWebsiteContactUs.setVisibility(View.VISIBLE);
                 activityAboutUsBinding.abimgAboutus.setVisibility(View.VISIBLE);
-                String aboutUsProverty = "file:///android_asset/about_us.html";
-                activityAboutUsBinding.abtxtAboutusContent.loadUrl(aboutUsProverty);
+                String url = "file:///android_asset/about_us.html";
+                activityAboutUsBinding.abtxtAboutusContent.loadUrl(url);
             } else if (getIntent().getStringExtra("intent_from").equalsIgnoreCase("disclaimer")) {
                 activityAboutUsBinding.AbuToolbarTitle.setText("Disclaimer");
                 activityAboutUsBinding.abuWebsiteContactUs.setVisibility(View.GONE);

@@ -531,8 +531,8 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
         intent.setType("image/*");
         // Each activity that can handle a GET_CONTENT image request gets its own explicit intent,
         // so the chooser can list them as separate entries.
-        List<ResolveInfo> listCam = packageManager.queryIntentActivities(intent, 0);
-        for (ResolveInfo res : listCam) {
+        List<ResolveInfo> pickerActivities = packageManager.queryIntentActivities(intent, 0);
+        for (ResolveInfo res : pickerActivities) {
             Intent intents = new Intent(intent);
             intents.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intents.setPackage(res.activityInfo.packageName);
@@ -563,9 +563,9 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = getExternalFilesDir("");
-        if (getImage != null) {
-            outputFileUri = Uri.fromFile(new File(getImage.getPath(), "sample.jpg"));
+        File externalFilesDir = getExternalFilesDir("");
+        if (externalFilesDir != null) {
+            outputFileUri = Uri.fromFile(new File(externalFilesDir.getPath(), "sample.jpg"));
             Log.d(TAG, "getCaptureImageOutputUri: " + outputFileUri);
         }
         return outputFileUri;

@@ -111,11 +111,11 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                     public void onSuccess(InstanceIdResult instanceIdResult) {
                         newToken = instanceIdResult.getToken();
                         Log.d(TAG, "onCreate: callings " + newToken);
-                        String user_name = sharedPreferences.getString("id", "");
+                        String userId = sharedPreferences.getString("id", "");
                         // Push the token only when a non-empty one came back.
                         if (newToken != null && !newToken.equalsIgnoreCase("")) {
                             Log.d(TAG, "onCreate: callings");
-                            volleyPushTokenUpdate(user_name);
+                            volleyPushTokenUpdate(userId);
                         }
                         Log.e("newToken : ", newToken);
                     }
@@ -141,8 +141,8 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
             @Override
             public void onClick(View v) {
                 if (Singleton.getUtils().isNetworkAvailable(context)) {
-                    String user_name = sharedPreferences.getString("id", "");
-                    volleyGetNotificationList(user_name);
+                    String userId = sharedPreferences.getString("id", "");
+                    volleyGetNotificationList(userId);
                     // The loader is dismissed in both callbacks of volleyGetNotificationList.
                     Singleton.getCustomAlertDialog().showCustomAlert(context, "Loading..");
                 } else {
@@ -239,34 +239,34 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         Log.d(TAG, "onLocationChanged: " + location);
         Log.d(TAG, "onLocationChanged: " + location.getLatitude());
         Log.d(TAG, "onLocationChanged: " + location.getLongitude());
-        boolean bol_get_loc = false;
-        bol_get_loc = sharedPreferences.getBoolean("is_location_send", bol_get_loc);
-        String user_name = sharedPreferences.getString("id", "");
+        boolean isLocationSent = false;
+        isLocationSent = sharedPreferences.getBoolean("is_location_send", isLocationSent);
+        String userId = sharedPreferences.getString("id", "");
         String lat = String.valueOf(location.getLatitude());
         String lon = String.valueOf(location.getLongitude());
-        Log.d(TAG, "onLocationChanged:boolSend " + bol_get_loc);
-        if (!bol_get_loc && !(lat.length() == 0 || lon.length() == 0)) {
+        Log.d(TAG, "onLocationChanged:boolSend " + isLocationSent);
+        if (!isLocationSent && !(lat.length() == 0 || lon.length() == 0)) {
             if (Singleton.getUtils().isNetworkAvailable(context)) {
-                volleyLocationRequest(lat, lon, user_name);
+                volleyLocationRequest(lat, lon, userId);
                 boolean bl = ((AppCompatActivity) context).isFinishing();
             }
         }
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
         Log.d(TAG, "onStatusChanged: call");
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
         Log.d(TAG, "onProviderEnabled: call");
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
         Log.d(TAG, "onProviderDisabled: call");
     }
 
@@ -279,7 +279,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Log.d(TAG, "onConnectionSuspended: call");
     }
 
@@ -360,7 +360,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
      * The address is looked up from the parsed coordinates. The response goes to this class's
      * onResponse and onErrorResponse.
      */
-    public void volleyLocationRequest(String latitude, String longitude, String user_name) {
+    public void volleyLocationRequest(String latitude, String longitude, String userId) {
         String address = Singleton.getUtils().getAddress(Double.valueOf(latitude), Double.valueOf(longitude), context);
         Log.d(TAG, "volleyLocationRequest: " + address);
         String url = Singleton.getUrls().UPDATE_LOCATION;
@@ -369,7 +369,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         map.put("latitude", latitude);
         map.put("longitude", longitude);
         map.put("locationName", address);
-        map.put("userId", user_name);
+        map.put("userId", userId);
         JSONObject jsonObject = new JSONObject(map);
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url,
@@ -398,9 +398,9 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         Log.d(TAG, "onResponse: " + object.toString());
         // Only this exact message, case aside, marks the location as sent. Any other reply or an
         // error leaves the flag false, so the next location update posts again.
-        String respon = Singleton.getResponse().getErrorCodeParsing(object.toString());
+        String strMessage = Singleton.getResponse().getErrorCodeParsing(object.toString());
         boolean bl = ((AppCompatActivity) context).isFinishing();
-        if (respon.equalsIgnoreCase("Location updated Successfully")) {
+        if (strMessage.equalsIgnoreCase("Location updated Successfully")) {
             editor = sharedPreferences.edit();
             editor.putBoolean("is_location_send", true);
             editor.commit();
@@ -422,7 +422,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         JSONObject postparam = new JSONObject(parameters);
 
         Log.d(TAG, "volleyLoginRequest: " + postparam.toString());
-        JsonObjectRequest JsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -437,8 +437,8 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                         Singleton.getCustomAlertDialog();
                     }
                 });
-        JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        Singleton.getRequestQueue(SelectionActivity.this).add(jsonObjectRequest);
 
     }
 
@@ -478,7 +478,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         String url = Urls.UPDATE_USER;
         JSONObject postparam = new JSONObject(parameters);
         Log.d(TAG, "volleyUserUpdate: " + postparam.toString());
-        JsonObjectRequest JsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -493,8 +493,8 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                         Singleton.getCustomAlertDialog();
                     }
                 });
-        JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        Singleton.getRequestQueue(SelectionActivity.this).add(jsonObjectRequest);
 
     }
 
@@ -510,7 +510,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         String url = Urls.NOTIFICATION_LIST;
         JSONObject postparam = new JSONObject(parameters);
         Log.d(TAG, "volleyGetNotificationList: " + postparam.toString());
-        JsonObjectRequest JsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, postparam,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -542,8 +542,8 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
                         }
                     }
                 });
-        JsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-        Singleton.getRequestQueue(SelectionActivity.this).add(JsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+        Singleton.getRequestQueue(SelectionActivity.this).add(jsonObjectRequest);
 
     }
 
