@@ -11,7 +11,7 @@ public class ResponseParser {
     /**
      * Returns the reply's "message", or "" when the reply has none or is not JSON.
      */
-    public String getErrorCodeParsing(String response) {
+    public String parseMessage(String response) {
         try {
             return new JSONObject(response).optString("message", "");
         } catch (JSONException e) {

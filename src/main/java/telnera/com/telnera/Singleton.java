@@ -37,7 +37,7 @@ public class Singleton {
         return customAlertDialog;
     }
 
-    public static synchronized ResponseParser getResponse() {
+    public static synchronized ResponseParser getResponseParser() {
         if (responseParser == null) {
             responseParser = new ResponseParser();
         }

@@ -396,7 +396,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
     public void onResponse(Object response) {
         Log.d(TAG, "onResponse: " + response.toString());
         Singleton.getCustomAlertDialog().dismissCustomAlert();
-        strMessage = Singleton.getResponse().getErrorCodeParsing(response.toString());
+        strMessage = Singleton.getResponseParser().parseMessage(response.toString());
         if (!isReceiverRegistered) {
             registerReceiver(broadcastReceiver, new IntentFilter("INTERNET_LOST")); //Registering the custom Intent
             isReceiverRegistered = true;

@@ -211,7 +211,7 @@ public class NotificationListActivity extends AppCompatActivity {
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyGetNotificationList onResponse: " + response.toString());
                 if (Singleton.getCustomAlertDialog() != null) Singleton.getCustomAlertDialog().dismissCustomAlert();
-                String strErrorCode=Singleton.getResponse().getErrorCodeParsing(response.toString());
+                String strErrorCode=Singleton.getResponseParser().parseMessage(response.toString());
                 // Success is known only by this exact message, ignoring case; any other reply
                 // closes the dialog and brings the swiped row back.
                 if(strErrorCode.equalsIgnoreCase("Notification Deleted Succesfully")){

@@ -398,7 +398,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         Log.d(TAG, "onResponse: " + object.toString());
         // Only this exact message, case aside, marks the location as sent. Any other reply or an
         // error leaves the flag false, so the next location update posts again.
-        String strMessage = Singleton.getResponse().getErrorCodeParsing(object.toString());
+        String strMessage = Singleton.getResponseParser().parseMessage(object.toString());
         boolean bl = ((AppCompatActivity) context).isFinishing();
         if (strMessage.equalsIgnoreCase("Location updated Successfully")) {
             editor = sharedPreferences.edit();
