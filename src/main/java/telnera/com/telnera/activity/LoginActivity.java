@@ -419,7 +419,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             editor.putString("id", String.valueOf(userLogin.getId()));
             editor.putString("imageUrl", String.valueOf(userLogin.getImageUrl()));
             editor.putString("company_name", String.valueOf(userLogin.getCompanyName()));
-            editor.putString("address", String.valueOf(userLogin.getCity()));
+            editor.putString("address", String.valueOf(userLogin.getAddress()));
             editor.putBoolean("isSocial", false);
             editor.commit();
             showOTP();
@@ -439,7 +439,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
             editor.putString("id", String.valueOf(userLogin.getId()));
             editor.putString("imageUrl", String.valueOf(userLogin.getImageUrl()));
             editor.putString("company_name", String.valueOf(userLogin.getCompanyName()));
-            editor.putString("address", String.valueOf(userLogin.getCity()));
+            editor.putString("address", String.valueOf(userLogin.getAddress()));
             editor.putBoolean("isSocial", true);
 
             editor.commit();

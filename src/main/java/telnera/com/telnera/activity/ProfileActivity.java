@@ -660,9 +660,9 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
 
         editor.putString("id", String.valueOf(userLogin.getId()));
 
-        // The "address" key is filled from the user's city field, not from the "address" value
-        // sent in the request.
-        editor.putString("address", String.valueOf(userLogin.getCity()));
+        // The "address" key is filled from the address the server returns, not from the
+        // "address" value sent in the request.
+        editor.putString("address", String.valueOf(userLogin.getAddress()));
 
         editor.putString("company_name", String.valueOf(userLogin.getCompanyName()));
 

@@ -16,7 +16,7 @@ public class UserLogin {
     private String companyName;
     /** The app stores this as its "address" preference. */
     @SerializedName("address")
-    private String city;
+    private String address;
     private String imageUrl;
 
     public Integer getId() {
@@ -39,8 +39,8 @@ public class UserLogin {
         return companyName;
     }
 
-    public String getCity() {
-        return city;
+    public String getAddress() {
+        return address;
     }
 
     public String getImageUrl() {
