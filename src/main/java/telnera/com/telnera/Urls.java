@@ -13,7 +13,7 @@ public class Urls {
     public static final String UPDATE_USER_ACTIVE_STATUS = BASE_URL + "api/user/status";
     public static final String UPDATE_USER = BASE_URL + "api/user/update";
     public static final String UPDATE_USER_IMAGE = BASE_URL + "api/user/image";
-    public static final String UPDATE_USER_IMAGE1 = BASE_URL + "api/user/image/bytes";
+    public static final String UPDATE_USER_IMAGE_BYTES = BASE_URL + "api/user/image/bytes";
     public static final String UPDATE_LOCATION = BASE_URL + "api/user/location";
     public static final String UPDATE_PUSH_TOKEN = BASE_URL + "api/user/push-token";
     public static final String UPDATE_USER_UPDATE_PDF = BASE_URL + "api/pdf/update";

@@ -817,7 +817,7 @@ public class ProfileActivity extends AppCompatActivity implements Response.Liste
             e.printStackTrace();
         }
 
-        String URL = Singleton.getUrls().UPDATE_USER_IMAGE1;
+        String URL = Singleton.getUrls().UPDATE_USER_IMAGE_BYTES;
         Response.Listener<NetworkResponse> listener = new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
