@@ -662,7 +662,7 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
 
                 } else {
 
-                    int granted = permissionsRejected.size();
+                    int rejectedCount = permissionsRejected.size();
 
                 }
 
@@ -736,9 +736,9 @@ public class LoginActivity extends AppCompatActivity implements Response.Listene
 
                     }
                 });
-        Bundle permission_param = new Bundle();
-        permission_param.putString("fields", "first_name,last_name,email,id");
-        data_request.setParameters(permission_param);
+        Bundle parameters = new Bundle();
+        parameters.putString("fields", "first_name,last_name,email,id");
+        data_request.setParameters(parameters);
         data_request.executeAsync();
 
     }

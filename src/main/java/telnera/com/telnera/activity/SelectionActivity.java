@@ -248,7 +248,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         if (!isLocationSent && !(lat.length() == 0 || lon.length() == 0)) {
             if (Singleton.getUtils().isNetworkAvailable(context)) {
                 volleyLocationRequest(lat, lon, userId);
-                boolean bl = ((AppCompatActivity) context).isFinishing();
+                boolean finishing = ((AppCompatActivity) context).isFinishing();
             }
         }
     }
@@ -390,7 +390,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         if (error.networkResponse != null) {
             Log.d(TAG, "onErrorResponse: " + error.networkResponse.statusCode);
         }
-        boolean bl = ((AppCompatActivity) context).isFinishing();
+        boolean finishing = ((AppCompatActivity) context).isFinishing();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class SelectionActivity extends AppCompatActivity implements LocationList
         // Only this exact message, case aside, marks the location as sent. Any other reply or an
         // error leaves the flag false, so the next location update posts again.
         String strMessage = Singleton.getResponseParser().parseMessage(object.toString());
-        boolean bl = ((AppCompatActivity) context).isFinishing();
+        boolean finishing = ((AppCompatActivity) context).isFinishing();
         if (strMessage.equalsIgnoreCase("Location updated Successfully")) {
             editor = sharedPreferences.edit();
             editor.putBoolean("is_location_send", true);
