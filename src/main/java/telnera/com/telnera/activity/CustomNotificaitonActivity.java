@@ -53,9 +53,8 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         activityCustomNotificationBinding = DataBindingUtil.setContentView(this, R.layout.activity_custom_notification);
-        // Mode 0 is MODE_PRIVATE. The refreshed list and the unread count below are cached in this
-        // file.
-        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+        // The refreshed list and the unread count below are cached in this file.
+        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         if (getIntent() != null) {
             // A missing "intent_from" marks the list path. Only this path fills

@@ -59,7 +59,7 @@ public class NotificationListActivity extends AppCompatActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             //UPDATE THE UI
-            sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+            sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
             strNotificationList = sharedPreferences.getString("notification_content", "");
             Gson gson = new Gson();
             String myCustomArray = strNotificationList.toString();
@@ -85,7 +85,7 @@ public class NotificationListActivity extends AppCompatActivity {
 
         // Reads the list cached in shared preferences; the screen shows stored data and fetches
         // nothing from the server when it opens.
-        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0);
+        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         strNotificationList = sharedPreferences.getString("notification_content", "");
         Gson gson = new Gson();
         String myCustomArray = strNotificationList.toString();

@@ -81,9 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d(TAG, "onMessageReceived: " + MyApplication.getInstance().isApplicationRunning);
 
-        // Mode 0 is private mode. The counter lives in preferences so ids keep rising across
-        // service restarts, and a new notification does not replace an older one.
-        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", 0); //0 for private mode
+        // The counter lives in preferences so ids keep rising across service restarts, and a new
+        // notification does not replace an older one.
+        sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         id = sharedPreferences.getInt("msg_id", 0);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
