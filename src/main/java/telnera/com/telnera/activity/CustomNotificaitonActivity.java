@@ -17,7 +17,6 @@ import telnera.com.telnera.databinding.ActivityCustomNotificationBinding;
 import telnera.com.telnera.gson.CustomNotificationInfoPojo;
 import telnera.com.telnera.gson.FcmMessageResponsePojo;
 import telnera.com.telnera.gson.NotificationListItemsPojos;
-import telnera.com.telnera.gson.NotificationListPojo;
 import telnera.com.telnera.gson.NotificationUnreadCount;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -136,12 +135,12 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         // pos.
         if (getIntent().getStringExtra("intent_from") == null) {
             // A notification counts as unread when its readStatus is null or "0".
-            if ((((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getReadStatus() == null ||
-                    ((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getReadStatus().toString()
+            if ((notificationListItemsPojos.getNotificationListPojoList().get(pos).getReadStatus() == null ||
+                    notificationListItemsPojos.getNotificationListPojoList().get(pos).getReadStatus().toString()
                             .equalsIgnoreCase("0")) && Singleton.getUtils().isNetworkAvailable(context)) {
 
-                String userId = "" + ((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getUserInfoPojo().getId();
-                String notifyId = "" + ((NotificationListPojo) notificationListItemsPojos.getNotificationListPojoList().get(pos)).getId();
+                String userId = "" + notificationListItemsPojos.getNotificationListPojoList().get(pos).getUserInfoPojo().getId();
+                String notifyId = "" + notificationListItemsPojos.getNotificationListPojoList().get(pos).getId();
                 if (Singleton.getUtils().isNetworkAvailable(context)) {
                     volleyUpdateReadStatus(userId, notifyId);
                     // The loading dialog is shown after the request is queued. Both of the
@@ -171,10 +170,10 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         postParam.put("userId", strId);
         postParam.put("notifyId", notifyId);
         postParam.put("readStatus", "1");
-        String URL = Singleton.getUrls().NOTIFICATION_READ_STATUS_UPDATE;
+        String url = Singleton.getUrls().NOTIFICATION_READ_STATUS_UPDATE;
         JSONObject jsonObject = new JSONObject(postParam);
         Log.d(TAG, "volleyUpdateReadStatus:Request " + jsonObject.toString());
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.PATCH, URL, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.PATCH, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.d(TAG, "volleyUpdateReadStatus onResponse: " + jsonObject.toString());
@@ -195,8 +194,8 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         });
         // Each attempt waits up to 30 seconds, with Volley's default retry count and backoff
         // multiplier.
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonObjectRequest);
     }
 
     /**
@@ -207,10 +206,10 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         Log.d(TAG, "volleyGetNotificationList: Device Id calling");
         Map<String, String> postParam = new HashMap<String, String>();
         postParam.put("userId", strId);
-        String Url_ = Singleton.getUrls().NOTIFICATION_LIST;
+        String url = Singleton.getUrls().NOTIFICATION_LIST;
         JSONObject jsonObject = new JSONObject(postParam);
         Log.d(TAG, "volleyGetNotificationList: " + jsonObject.toString());
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.POST, Url_, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.d(TAG, "volleyGetNotificationList " + "onResponse: " + jsonObject.toString());
@@ -255,9 +254,9 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
                 }
             }
         });
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonObjectRequest);
     }
 
     /**
@@ -268,10 +267,10 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
         Log.d(TAG, "volleyGetNotificationCount: Device Id calling");
         Map<String, String> postParam = new HashMap<String, String>();
         postParam.put("userId", strUserId);
-        String Url_ = Singleton.getUrls().COUNT_NOTIFICATION;
+        String url = Singleton.getUrls().COUNT_NOTIFICATION;
         JSONObject jsonObject = new JSONObject(postParam);
         Log.d(TAG, "volleyGetNotificationCount:Request " + jsonObject.toString());
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(Request.Method.POST, Url_, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Log.d(TAG, "volleyGetNotificationCount onResponse: " + jsonObject.toString());
@@ -297,9 +296,9 @@ public class CustomNotificaitonActivity extends AppCompatActivity {
                 }
             }
         });
-        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonArrayRequest);
+        Singleton.getRequestQueue(CustomNotificaitonActivity.this).add(jsonObjectRequest);
     }
 
     /**
