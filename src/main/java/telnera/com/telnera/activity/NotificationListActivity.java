@@ -62,11 +62,11 @@ public class NotificationListActivity extends AppCompatActivity {
             sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
             strNotificationList = sharedPreferences.getString("notification_content", "");
             Gson gson = new Gson();
-            String myCustomArray = strNotificationList.toString();
-            Log.d(TAG, "onCreate: " + myCustomArray);
+            String json = strNotificationList.toString();
+            Log.d(TAG, "onCreate: " + json);
             // Expects notification_content to hold a list response saved earlier; the empty
             // default gives no object to read the list from.
-            NotificationListItemsPojos notificationListItemsPojos = gson.fromJson(myCustomArray, NotificationListItemsPojos.class);
+            NotificationListItemsPojos notificationListItemsPojos = gson.fromJson(json, NotificationListItemsPojos.class);
             notificationListItems = notificationListItemsPojos.getNotificationListPojoList();
             customNotificationListAdapter=null;
             customNotificationListAdapter = new CustomNotificationListAdapter(context);
@@ -88,9 +88,9 @@ public class NotificationListActivity extends AppCompatActivity {
         sharedPreferences = context.getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         strNotificationList = sharedPreferences.getString("notification_content", "");
         Gson gson = new Gson();
-        String myCustomArray = strNotificationList.toString();
-        Log.d(TAG, "onCreate: " + myCustomArray);
-        NotificationListItemsPojos notificationListItemsPojos = gson.fromJson(myCustomArray, NotificationListItemsPojos.class);
+        String json = strNotificationList.toString();
+        Log.d(TAG, "onCreate: " + json);
+        NotificationListItemsPojos notificationListItemsPojos = gson.fromJson(json, NotificationListItemsPojos.class);
         notificationListItems = notificationListItemsPojos.getNotificationListPojoList();
         customNotificationListAdapter = new CustomNotificationListAdapter(context);
         activityNotificationListBinding.anlRecycler.setLayoutManager(linearLayoutManager);
@@ -160,7 +160,7 @@ public class NotificationListActivity extends AppCompatActivity {
                     float height = (float) itemView.getBottom() - (float) itemView.getTop();
                     // The icon is a square one third of the row height, inset by the same amount;
                     // a 90px row gives a 30px icon 30px in from the edge.
-                    float half_icon_width = height / 3;
+                    float iconWidth = height / 3;
 
                     if (dX > 0) {
 
@@ -170,7 +170,7 @@ public class NotificationListActivity extends AppCompatActivity {
                         c.drawRect(background, mPaint);
 
                         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.delete);
-                        RectF icon_dest = new RectF((float) itemView.getLeft() + half_icon_width, (float) itemView.getTop() + half_icon_width, (float) itemView.getLeft() + 2 * half_icon_width, (float) itemView.getBottom() - half_icon_width);
+                        RectF icon_dest = new RectF((float) itemView.getLeft() + iconWidth, (float) itemView.getTop() + iconWidth, (float) itemView.getLeft() + 2 * iconWidth, (float) itemView.getBottom() - iconWidth);
                         c.drawBitmap(bitmap, null, icon_dest, mPaint);
 
                     } else {
@@ -181,7 +181,7 @@ public class NotificationListActivity extends AppCompatActivity {
                         c.drawRect(background, mPaint);
 
                         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.delete);
-                        RectF icon_dest = new RectF((float) itemView.getRight() - 2 * half_icon_width, (float) itemView.getTop() + half_icon_width, (float) itemView.getRight() - half_icon_width, (float) itemView.getBottom() - half_icon_width);
+                        RectF icon_dest = new RectF((float) itemView.getRight() - 2 * iconWidth, (float) itemView.getTop() + iconWidth, (float) itemView.getRight() - iconWidth, (float) itemView.getBottom() - iconWidth);
                         c.drawBitmap(bitmap, null, icon_dest, mPaint);
                     }
 
@@ -255,7 +255,7 @@ public class NotificationListActivity extends AppCompatActivity {
         unregisterReceiver(broadcastReceiver);
     }
 
-    public void volleyGetNotificationList(String strId, final int flag) {
+    public void volleyGetNotificationList(String strId, final int adapterPosition) {
     Log.d(TAG, "volleyGetNotificationList: Device Id calling");
         String url = "";
         Map<String, String> params = new HashMap<>();

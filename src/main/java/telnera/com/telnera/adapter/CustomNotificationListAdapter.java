@@ -160,8 +160,8 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
      * Position may be from 0 to the current size. The notify call comes after the insert so the
      * row animates in.
      */
-    public void restoreItem(NotificationListPojo notificationListItems, int position) {
-        this.notificationListItems.add(position, notificationListItems);
+    public void restoreItem(NotificationListPojo notificationListPojo, int position) {
+        notificationListItems.add(position, notificationListPojo);
         strNotificationList = new Gson().toJson(items);
         notifyItemInserted(position);
     }
