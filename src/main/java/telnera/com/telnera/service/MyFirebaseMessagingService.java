@@ -181,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
+            PendingIntent screenPendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -190,7 +190,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentText(strDescription)
                     .setAutoCancel(true)
                     .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .setContentIntent(pendingIntent1);
+                    .setContentIntent(screenPendingIntent);
 
             NotificationManager mNotificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -200,9 +200,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // When the app is running, GET_NOTIFICATION goes out before the notification is
             // posted. Its extra is fixed text, not the payload.
-            Intent intent1 = new Intent("GET_NOTIFICATION");
-            intent1.putExtra("data", "sample check");
-            context.sendBroadcast(intent1);
+            Intent broadcastIntent = new Intent("GET_NOTIFICATION");
+            broadcastIntent.putExtra("data", "sample check");
+            context.sendBroadcast(broadcastIntent);
 
             // The list item opens NotificationScreenActivity and custom info opens
             // CustomNotificaitonActivity, both marked as coming from "splash".
@@ -217,7 +217,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
+            PendingIntent screenPendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -227,16 +227,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentText(strDescription)
                     .setAutoCancel(true)
                     .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .setContentIntent(pendingIntent1);
+                    .setContentIntent(screenPendingIntent);
 
             NotificationManager mNotificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.notify(id, mBuilder.build());
         } else if (MyApplication.getInstance().isApplicationRunning == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            Intent intent1 = new Intent("GET_NOTIFICATION");
-            intent1.putExtra("data", "sample check");
-            context.sendBroadcast(intent1);
+            Intent broadcastIntent = new Intent("GET_NOTIFICATION");
+            broadcastIntent.putExtra("data", "sample check");
+            context.sendBroadcast(broadcastIntent);
 
             Intent intent = null;
             if (fcmMessageResponsePojo.getNotificationListPojo().getNotificationListItem() != null) {
@@ -248,7 +248,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_content", strData);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            PendingIntent pendingIntent1 = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
+            PendingIntent screenPendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, id,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this, NOTIFICATION_CHANNEL_ID);
@@ -258,7 +258,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setContentText(strDescription)
                     .setAutoCancel(true)
                     .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                    .setContentIntent(pendingIntent1);
+                    .setContentIntent(screenPendingIntent);
 
             mNotificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
