@@ -413,12 +413,12 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // String.format uses the default locale, so the decimal separator follows the device
             // setting. Two decimals are kept, e.g. 3.456 becomes "3.46".
             String strProductDailyLoad = String.format("%.2f", notificationResponsePojo.getFDailyProdLoad());
-            String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getStrInfiltration());
+            String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getOtherLoad());
             String strHourlyLoad = String.format("%.2f", notificationResponsePojo.getHourlyEqipmentLoad());
 
             aLoadStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getFTotalTransmission()) + " kW");
             aLoadStringValueArrayList.add(strProductDailyLoad + " kW");
-            aLoadStringValueArrayList.add(notificationResponsePojo.getOtheTotalHeatFilteration() + " kW");
+            aLoadStringValueArrayList.add(notificationResponsePojo.getInfiltrationLoad() + " kW");
             aLoadStringValueArrayList.add(notificationResponsePojo.getFTotalRatPower() + " W");
             aLoadStringValueArrayList.add(notificationResponsePojo.getFSafteyFac() + " %");
             aLoadStringValueArrayList.add(notificationResponsePojo.getFCoolTime() + " h");
@@ -434,12 +434,12 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             aLoadStringLabelArrayList.add("Hourly equipment load");
 
             String strProductDailyLoad = String.format("%.2f", notificationResponsePojo.getFDailyProdLoad());
-            String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getStrInfiltration());
+            String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getOtherLoad());
             String strHourlyLoad = String.format("%.2f", notificationResponsePojo.getHourlyEqipmentLoad());
 
             aLoadStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getFTotalTransmission()) + " kW");
             aLoadStringValueArrayList.add(strProductDailyLoad + " kW");
-            aLoadStringValueArrayList.add(notificationResponsePojo.getOtheTotalHeatFilteration() + " kW");
+            aLoadStringValueArrayList.add(notificationResponsePojo.getInfiltrationLoad() + " kW");
             aLoadStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getFTotalInternalLoad()) + " kW");
             aLoadStringValueArrayList.add(notificationResponsePojo.getFSafteyFac() + " %");
             aLoadStringValueArrayList.add(notificationResponsePojo.getFCoolTime() + " h");

@@ -92,10 +92,10 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
             holder.customNotificationDataBinding.cndTxtContent.setText(notificationListItems.get(pos).getNotificationListItem().getDescription());
             holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getNotificationListItem().getStrDate());
         } else if (notificationListItems.get(pos).getCustomNotificationInfoPojo() != null) {
-            Log.d(TAG, "onBindViewHolder:date " + notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyAndrDate());
+            Log.d(TAG, "onBindViewHolder:date " + notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyDate());
             holder.customNotificationDataBinding.cndTxtTitle.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getTitle());
             holder.customNotificationDataBinding.cndTxtContent.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getDescription());
-            holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyAndrDate());
+            holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyDate());
         }
 
         // The listener reads the row's position at click time. It sends that index with the JSON

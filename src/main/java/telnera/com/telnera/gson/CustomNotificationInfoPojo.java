@@ -16,7 +16,7 @@ public class CustomNotificationInfoPojo {
     private String message3;
     private String url;
     @SerializedName("date")
-    private String notifyAndrDate;
+    private String notifyDate;
 
     public Integer getId() {
         return id;
@@ -46,7 +46,7 @@ public class CustomNotificationInfoPojo {
         return url;
     }
 
-    public String getNotifyAndrDate() {
-        return notifyAndrDate;
+    public String getNotifyDate() {
+        return notifyDate;
     }
 }

@@ -90,12 +90,12 @@ public class NotificationListItem {
     @SerializedName("transmissionLoad")
     private Double fTotalTransmission;
     @SerializedName("infiltrationLoad")
-    private Double otheTotalHeatFilteration;
+    private Double infiltrationLoad;
     @SerializedName("internalLoad")
     private Double fTotalInternalLoad;
     private Double heatLoadCalculation;
     @SerializedName("otherLoad")
-    private Double strInfiltration;
+    private Double otherLoad;
     @SerializedName("safetyFactor")
     private Double fSafteyFac;
     @SerializedName("coolingTime")
@@ -277,8 +277,8 @@ public class NotificationListItem {
         return fTotalTransmission;
     }
 
-    public Double getOtheTotalHeatFilteration() {
-        return otheTotalHeatFilteration;
+    public Double getInfiltrationLoad() {
+        return infiltrationLoad;
     }
 
     public Double getFTotalInternalLoad() {
@@ -289,8 +289,8 @@ public class NotificationListItem {
         return heatLoadCalculation;
     }
 
-    public Double getStrInfiltration() {
-        return strInfiltration;
+    public Double getOtherLoad() {
+        return otherLoad;
     }
 
     public Double getFSafteyFac() {
