@@ -92,10 +92,10 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
             holder.customNotificationDataBinding.cndTxtContent.setText(notificationListItems.get(pos).getNotificationListItem().getDescription());
             holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getNotificationListItem().getStrDate());
         } else if (notificationListItems.get(pos).getCustomNotificationInfoPojo() != null) {
-            Log.d(TAG, "onBindViewHolder:date " + notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyAndrDate());
+            Log.d(TAG, "onBindViewHolder:date " + notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyDate());
             holder.customNotificationDataBinding.cndTxtTitle.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getTitle());
             holder.customNotificationDataBinding.cndTxtContent.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getDescription());
-            holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyAndrDate());
+            holder.customNotificationDataBinding.cndTxtDate.setText(notificationListItems.get(pos).getCustomNotificationInfoPojo().getNotifyDate());
         }
 
         // The listener reads the row's position at click time. It sends that index with the JSON
@@ -160,8 +160,8 @@ public class CustomNotificationListAdapter extends RecyclerView.Adapter<CustomNo
      * Position may be from 0 to the current size. The notify call comes after the insert so the
      * row animates in.
      */
-    public void restoreItem(NotificationListPojo notificationListItems, int position) {
-        this.notificationListItems.add(position, notificationListItems);
+    public void restoreItem(NotificationListPojo notificationListPojo, int position) {
+        notificationListItems.add(position, notificationListPojo);
         strNotificationList = new Gson().toJson(items);
         notifyItemInserted(position);
     }
