@@ -892,41 +892,39 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
 
                                                         //temperature drop above freezing point
-                                                        double f11 = (double) fProdIncomeTemp - fFreezTemp;
-                                                        double f24 = fProdIncomeTemp - fProdFinalTemp;
-                                                        double product_c_min = (f11 < f24) ? f11 : f24;
-                                                        double product_load1 = (product_c_min > 0) ? product_c_min : 0;
+                                                        double product_a_value = fProdIncomeTemp - fFreezTemp;
+                                                        double product_b_value = fProdIncomeTemp - fProdFinalTemp;
+                                                        double product_c_min = (product_a_value < product_b_value) ? product_a_value : product_b_value;
+                                                        double product_c_max = (product_c_min > 0) ? product_c_min : 0;
 
 
                                                         //temperature drop below freezing point
-                                                        double product_d_value = (double) fFreezTemp - fProdFinalTemp;
+                                                        double product_d_value = fFreezTemp - fProdFinalTemp;
                                                         float product_e_value = fProdIncomeTemp - fProdFinalTemp;
-                                                        double product_f_c = (product_d_value < product_e_value) ? product_d_value : product_e_value;
-                                                        double product_f_value = (product_f_c > 0) ? product_f_c : 0;
+                                                        double product_f_min = (product_d_value < product_e_value) ? product_d_value : product_e_value;
+                                                        double product_f_value = (product_f_min > 0) ? product_f_min : 0;
 
-                                                        Log.d(TAG, "getValidation:product_a_value   " + f11);
+                                                        Log.d(TAG, "getValidation:product_a_value   " + product_a_value);
                                                         Log.d(TAG, "getValidation:product_b_value  " + product_e_value);
 
                                                         Log.d(TAG, "getValidation: product_c_min " + product_c_min);
-                                                        Log.d(TAG, "getValidation:product_c_max  " + product_load1);
+                                                        Log.d(TAG, "getValidation:product_c_max  " + product_c_max);
 
                                                         Log.d(TAG, "getValidation:product_d_value  " + product_d_value);
                                                         Log.d(TAG, "getValidation:product_e_value  " + product_e_value);
-                                                        Log.d(TAG, "getValidation:product_f_min  " + product_f_c);
+                                                        Log.d(TAG, "getValidation:product_f_min  " + product_f_min);
                                                         Log.d(TAG, "getValidation: product_f_max " + product_f_value);
 
 
                                                         float fDaily_product_loading = (fProdQuantity * fProdLoadingPer) / 100;
                                                         Log.d(TAG, "getValidation: fDaily_product_loading " + fDaily_product_loading);
-                                                        double f22 = fProdFinalTemp;
-                                                        double f33 = fFreezTemp;
                                                         float fReezRequireOrNot = 0;
                                                         // Latent heat counts only on a strict crossing, with
                                                         // final below freezing and incoming above it. A
                                                         // freezing point equal to either end gives 0 here,
                                                         // even though the ≥ / ≤ test above raises the freeze
                                                         // message.
-                                                        if (f22 < f33 && fProdIncomeTemp > fFreezTemp) {
+                                                        if (fProdFinalTemp < fFreezTemp && fProdIncomeTemp > fFreezTemp) {
                                                             fReezRequireOrNot = 1;
                                                         } else {
                                                             fReezRequireOrNot = 0;
@@ -937,7 +935,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                                         // Sensible load above freezing is daily loading ×
                                                         // specific heat above × drop above, for example 200
                                                         // × 3.5 × 31 = 21700.
-                                                        double fSenSible_heat_load_above_freez = fDaily_product_loading * sp_heat_above_freez * product_load1;
+                                                        double fSenSible_heat_load_above_freez = fDaily_product_loading * sp_heat_above_freez * product_c_max;
                                                         Log.d(TAG, "getValidation: fSenSible_heat_load_above_freez " + fSenSible_heat_load_above_freez);
 
                                                         double fSenSible_heat_load_below_freez = fDaily_product_loading * sp_heat_below_freez * product_f_value;
@@ -1094,27 +1092,27 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
 
                                             //temperature drop above freezing point
-                                            double f11 = (double) fProdIncomeTemp - fFreezTemp;
-                                            double f24 = fProdIncomeTemp - fProdFinalTemp;
-                                            double product_c_min = (f11 < f24) ? f11 : f24;
-                                            double product_load1 = (product_c_min > 0) ? product_c_min : 0;
+                                            double product_a_value = fProdIncomeTemp - fFreezTemp;
+                                            double product_b_value = fProdIncomeTemp - fProdFinalTemp;
+                                            double product_c_min = (product_a_value < product_b_value) ? product_a_value : product_b_value;
+                                            double product_c_max = (product_c_min > 0) ? product_c_min : 0;
 
 
                                             //temperature drop below freezing point
-                                            double product_d_value = (double) fFreezTemp - fProdFinalTemp;
+                                            double product_d_value = fFreezTemp - fProdFinalTemp;
                                             float product_e_value = fProdIncomeTemp - fProdFinalTemp;
-                                            double product_f_c = (product_d_value < product_e_value) ? product_d_value : product_e_value;
-                                            double product_f_value = (product_f_c > 0) ? product_f_c : 0;
+                                            double product_f_min = (product_d_value < product_e_value) ? product_d_value : product_e_value;
+                                            double product_f_value = (product_f_min > 0) ? product_f_min : 0;
 
-                                            Log.d(TAG, "getValidation:product_a_value   " + f11);
+                                            Log.d(TAG, "getValidation:product_a_value   " + product_a_value);
                                             Log.d(TAG, "getValidation:product_b_value  " + product_e_value);
 
                                             Log.d(TAG, "getValidation: product_c_min " + product_c_min);
-                                            Log.d(TAG, "getValidation:product_c_max  " + product_load1);
+                                            Log.d(TAG, "getValidation:product_c_max  " + product_c_max);
 
                                             Log.d(TAG, "getValidation:product_d_value  " + product_d_value);
                                             Log.d(TAG, "getValidation:product_e_value  " + product_e_value);
-                                            Log.d(TAG, "getValidation:product_f_min  " + product_f_c);
+                                            Log.d(TAG, "getValidation:product_f_min  " + product_f_min);
                                             Log.d(TAG, "getValidation: product_f_max " + product_f_value);
 
 
