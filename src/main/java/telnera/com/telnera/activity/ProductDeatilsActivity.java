@@ -453,9 +453,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                     // inner volume, the same formula the quantity watcher uses. This is needed
                     // because the watcher is only registered further down.
                     double fProdQuantity = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
-                    double transmission = getTransmission();
+                    double innerVolume = getInnerVolume();
 
-                    double density = fProdQuantity / transmission;
+                    double density = fProdQuantity / innerVolume;
 
                     Log.d(TAG, "afterTextChanged: " + density);
                     activityProductDetailBinding.edtProductStorageDensity.setText("" + Singleton.getUtils().roundedDouble(density));
@@ -494,12 +494,11 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
                     float prodQuan = Float.parseFloat(editable.toString());
                     Log.d(TAG, "afterTextChanged:1 " + activityProductDetailBinding.apsEdtQuan.getText().toString());
-                    double fProdQuantity = prodQuan;
-                    double transmission = getTransmission();
+                    double innerVolume = getInnerVolume();
                     // Storage density is quantity / inner volume, for example 1000 / 51.072 ≈
                     // 19.58. A zero volume makes the double division give Infinity, or NaN for a
                     // zero quantity, rather than throwing.
-                    double density = fProdQuantity / transmission;
+                    double density = prodQuan / innerVolume;
                     Log.d(TAG, "afterTextChanged:2 " + density);
                     activityProductDetailBinding.edtProductStorageDensity.setText("" + Singleton.getUtils().roundedDouble(density));
 
@@ -1165,7 +1164,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
      * read as 0. With no dimensions and no insulation the result is 0; with insulation but no
      * dimensions every factor is negative.
      */
-    public double getTransmission() {
+    public double getInnerVolume() {
         //inner volume of the room: each dimension reduced by twice the insulation thickness (mm)
         float fLength = sharedPreferences.getFloat("fLength", 0);
         // Preference keys are case-sensitive, and this one is read as "fwidth".
@@ -1181,9 +1180,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
         // Example: a 5 × 4 × 3 room with 100 mm insulation gives 0.1 × 2 = 0.2, so the volume is
         // 4.8 × 3.8 × 2.8 = 51.072.
         float thickness = (fInsulationThick / 1000) * 2;
-        float transmission = (fLength - thickness) * (fWidth - thickness) * (fHeight - thickness);
+        float innerVolume = (fLength - thickness) * (fWidth - thickness) * (fHeight - thickness);
 
-        return transmission;
+        return innerVolume;
     }
 
     /**
