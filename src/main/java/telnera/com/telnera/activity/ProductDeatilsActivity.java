@@ -44,7 +44,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
     List<String> productFamily;
     List<String> arrayListProduct;
     private Double dFreezTemp;
-    private float strRoomTemp;
+    private float roomTemp;
     private List<Products> products;
     private float inetrnal_vol;
     private String TAG = ProductDeatilsActivity.class.getSimpleName();
@@ -60,7 +60,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("telnera_shared_prefe", MODE_PRIVATE);
         islogin = sharedPreferences.getBoolean("is_login", false);
         isBlast = sharedPreferences.getBoolean("is_blast", false);
-        strRoomTemp = sharedPreferences.getFloat("roomTemp", 0);
+        roomTemp = sharedPreferences.getFloat("roomTemp", 0);
         Singleton.getUtils().hideKeyboard(ProductDeatilsActivity.this);
         appDatabase = AppDatabase.getDatabase(getApplicationContext());
         arrayListProduct = new ArrayList<>();
@@ -156,12 +156,12 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                     // fields as they are.
                     if (activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString().equalsIgnoreCase("vegetables")) {
                         activityProductDetailBinding.spinnerProduct.setSelection(19);
-                        String productQuan = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
-                        Log.d(TAG, "onCreate:productQuan " + productQuan);
+                        String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+                        Log.d(TAG, "onCreate:productQuan " + productName);
                         inetrnal_vol = sharedPreferences.getFloat("internal_volume", 0);
                         Log.d(TAG, "onCreate:productQuan " + inetrnal_vol);
 
-                        products = appDatabase.productsDao().getProducts(productQuan);
+                        products = appDatabase.productsDao().getProducts(productName);
                         double storageDensity = 0.0;
                         if (products.size() != 0) {
                             Log.d(TAG, "onCreate:productQuan " + products.size());
@@ -229,11 +229,11 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 // internal volume and that product's loading density. In blast mode the fields are
                 // left alone.
                 if (!isBlast) {
-                    String productQuan = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
-                    Log.d(TAG, "onCreate:productQuan " + productQuan);
+                    String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+                    Log.d(TAG, "onCreate:productQuan " + productName);
                     inetrnal_vol = sharedPreferences.getFloat("internal_volume", 0);
                     Log.d(TAG, "onCreate:productQuan " + inetrnal_vol);
-                    products = appDatabase.productsDao().getProducts(productQuan);
+                    products = appDatabase.productsDao().getProducts(productName);
                     double storageDensity = 0.0;
                     if (products.size() != 0) {
                         Log.d(TAG, "onCreate:productQuan " + products.size());
@@ -356,7 +356,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 activityProductDetailBinding.edtProductIncomingTemp.setText(getResources().getString(R.string.default_product_incoming_temp));
                 // The default final temperature is room temperature + 2, for example 25 becomes
                 // 27.0. With no saved room temperature it is 2.0.
-                float temp = strRoomTemp + 2;
+                float temp = roomTemp + 2;
                 activityProductDetailBinding.edtProductFinalTemp.setText("" + temp);
 
 
@@ -530,12 +530,11 @@ public class ProductDeatilsActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (Singleton.getUtils().isNumber(editable.toString()) && Singleton.getUtils().isNumber(activityProductDetailBinding.apsEdtQuan.getText().toString())) {
-                    float prodQuan = Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString());
-                    float prodLoadPer = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
-                    // Daily loading is recomputed when the percentage changes. The factors are the
-                    // same as in the quantity watcher, and their order does not change the
-                    // product.
-                    float fDailyLoading = (prodLoadPer * prodQuan) / 100;
+                    float prodLoadPer = Float.parseFloat(activityProductDetailBinding.edtProductLoadPer.getText().toString());
+                    float prodQuan = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
+                    // Daily loading is recomputed when the percentage changes, with the same
+                    // formula as in the quantity watcher.
+                    float fDailyLoading = (prodQuan * prodLoadPer) / 100;
                     activityProductDetailBinding.edtProductDailyLoading.setText("" + Singleton.getUtils().roundedFloat(fDailyLoading));
 
                 }
@@ -598,7 +597,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                     activityProductDetailBinding.edtProductIncomingTemp.setText(getResources().getString(R.string.default_product_incoming_temp));
                     activityProductDetailBinding.edtProductLoadPer.setText(getResources().getString(R.string.default_product_loading_per));
                     // Refresh uses the same default final temperature, room temperature + 2.
-                    float temp = strRoomTemp + 2;
+                    float temp = roomTemp + 2;
                     activityProductDetailBinding.edtProductFinalTemp.setText("" + temp);
 
 
@@ -616,12 +615,12 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                     activityProductDetailBinding.spinnerProduct.setAdapter(arrayAdapter);
                     if (activityProductDetailBinding.spinnerProductFamily.getSelectedItem().toString().equalsIgnoreCase("vegetables")) {
                         activityProductDetailBinding.spinnerProduct.setSelection(19);
-                        String productQuan = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
-                        Log.d(TAG, "onCreate:productQuan " + productQuan);
+                        String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+                        Log.d(TAG, "onCreate:productQuan " + productName);
                         inetrnal_vol = sharedPreferences.getFloat("internal_volume", 0);
                         Log.d(TAG, "onCreate:productQuan " + inetrnal_vol);
 
-                        products = appDatabase.productsDao().getProducts(productQuan);
+                        products = appDatabase.productsDao().getProducts(productName);
                         double storageDensity = 0.0;
                         if (products.size() != 0) {
                             Log.d(TAG, "onCreate:productQuan " + products.size());
@@ -764,8 +763,8 @@ public class ProductDeatilsActivity extends AppCompatActivity {
      * result with request code 2.
      */
     private void getValidation(final int flag) {
-        final String product_quantity = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
-        final List<Products> products = appDatabase.productsDao().getProducts(product_quantity);
+        final String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+        final List<Products> products = appDatabase.productsDao().getProducts(productName);
         if (products.size() != 0) {
             // dFreezTemp comes from the first row with the selected product name. When no row
             // matches, it keeps its earlier value.
@@ -815,7 +814,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                                         getAlert(context, strMes, flag);
                                                     } else {
 
-                                                        Log.d(TAG, "getValidation: " + product_quantity);
+                                                        Log.d(TAG, "getValidation: " + productName);
 
 
                                                         float fProdQuantity = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
@@ -830,7 +829,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                                         Log.d(TAG, "getValidation:2 " + fProdStorageDensitys);
                                                         Log.d(TAG, "getValidation:3 " + fProdLoadingPer);
                                                         Log.d(TAG, "getValidation:4 " + fDailyProdLoad);
-                                                        Log.d(TAG, "getValidation:5 " + product_quantity);
+                                                        Log.d(TAG, "getValidation:5 " + productName);
                                                         Log.d(TAG, "getValidation:6 " + fProdCoolTime);
                                                         Log.d(TAG, "getValidation:6 " + fProdIncomeTemp);
                                                         Log.d(TAG, "getValidation:6 " + fProdFinalTemp);
@@ -842,7 +841,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                                         editor.putFloat("fIncomeTemp", fProdIncomeTemp);
                                                         editor.putFloat("fFinalTemp", fProdFinalTemp);
                                                         editor.putFloat("fCoolTime", fProdCoolTime);
-                                                        editor.putString("product", product_quantity);
+                                                        editor.putString("product", productName);
                                                         editor.putBoolean("is_store_first_product", true);
                                                         // Both positions index into the sorted,
                                                         // de-duplicated family list and that family's
@@ -869,7 +868,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
                                                         double sp_heat_above_freez = 0, sp_heat_below_freez = 0, fFreezTemp = 0, fLatentHeatFreez = 0, fRespiration = 0;
                                                         if (!isBlast) {
-                                                            List<Products> products1 = appDatabase.productsDao().getProducts(product_quantity);
+                                                            List<Products> products1 = appDatabase.productsDao().getProducts(productName);
                                                             Log.d(TAG, "getValidation: " + products1.size());
                                                             Log.d(TAG, "getValidation: " + products1.get(0).freezing_temp);
                                                             // In Products these properties are strings and are
@@ -1015,7 +1014,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
      * up to 24, with no loading % check. It does not store daily loading or storage density.
      */
     private void getBlastValidation(final int flag) {
-        final String product_quantity = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+        final String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
 
         Log.d(TAG, "getBlastValidation: " + activityProductDetailBinding.edtProductCoolingTemp.getText().toString());
         if (!Singleton.getUtils().isNumber(activityProductDetailBinding.apsEdtQuan.getText().toString())) {
@@ -1042,7 +1041,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
                                         if (Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString()) >= Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString())) {
 
-                                            Log.d(TAG, "getValidation: " + product_quantity);
+                                            Log.d(TAG, "getValidation: " + productName);
 
 
                                             float fProdQuantity = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
@@ -1060,7 +1059,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                             editor.putFloat("fIncomeTemp", fProdIncomeTemp);
                                             editor.putFloat("fFinalTemp", fProdFinalTemp);
                                             editor.putFloat("fCoolTime", fProdCoolTime);
-                                            editor.putString("product", product_quantity);
+                                            editor.putString("product", productName);
 
 
                                             editor.putInt("product_pos", activityProductDetailBinding.spinnerProduct.getSelectedItemPosition());
@@ -1074,7 +1073,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                                             // Heat properties come from the first blast row with
                                             // the selected name. BlastProduct holds them as
                                             // numbers, so no parsing is needed.
-                                            List<BlastProduct> products = appDatabase.blastProductDao().getBlastProducts(product_quantity);
+                                            List<BlastProduct> products = appDatabase.blastProductDao().getBlastProducts(productName);
                                             Log.d(TAG, "getValidation: " + products.size());
                                             Log.d(TAG, "getValidation: " + products.get(0).freezing_temp);
                                             double sp_heat_above_freez = products.get(0).sp_heat_above_freezing;
@@ -1209,7 +1208,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 float fProdIncomeTemp = Float.parseFloat(activityProductDetailBinding.edtProductIncomingTemp.getText().toString());
                 float fProdFinalTemp = Float.parseFloat(activityProductDetailBinding.edtProductFinalTemp.getText().toString());
                 float fProdCoolTime = Float.parseFloat(activityProductDetailBinding.edtProductCoolingTemp.getText().toString());
-                String product_quantity = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
+                String productName = activityProductDetailBinding.spinnerProduct.getSelectedItem().toString();
 
                 editor = sharedPreferences.edit();
                 editor.putFloat("fProductQuan", fProdQuantity);
@@ -1217,7 +1216,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                 editor.putFloat("fIncomeTemp", fProdIncomeTemp);
                 editor.putFloat("fFinalTemp", fProdFinalTemp);
                 editor.putFloat("fCoolTime", fProdCoolTime);
-                editor.putString("product", product_quantity);
+                editor.putString("product", productName);
                 // Sets the restore flag on this path too, so the next open shows these values.
                 editor.putBoolean("is_store_first_product", true);
                 editor.putInt("product_pos", activityProductDetailBinding.spinnerProduct.getSelectedItemPosition());
