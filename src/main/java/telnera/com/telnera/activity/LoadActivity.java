@@ -93,21 +93,21 @@ public class LoadActivity extends AppCompatActivity {
         activityTransmissionLoadBinding.edtLength.setNextFocusDownId(R.id.edtWidth);
         activityTransmissionLoadBinding.edtLength.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
-        String arr[] = getResources().getStringArray(R.array.room_location);
-        ArrayAdapter<String> arrayAdapterLocation = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, arr);
+        String roomLocations[] = getResources().getStringArray(R.array.room_location);
+        ArrayAdapter<String> arrayAdapterLocation = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, roomLocations);
         arrayAdapterLocation.setDropDownViewResource(R.layout.spinner_text_view);
         activityTransmissionLoadBinding.spinnerRoomLocation.setAdapter(arrayAdapterLocation);
 
-        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> insulations = new ArrayList<>();
 
         // Html.fromHtml renders markup in these strings. String.valueOf below keeps only the plain
         // text, which is what validation() compares against.
         Spanned sp1 = Html.fromHtml(getResources().getString(R.string.puf));
         Spanned sp2 = Html.fromHtml(getResources().getString(R.string.ps));
 
-        list.add(String.valueOf(sp1));
-        list.add(String.valueOf(sp2));
-        ArrayAdapter<String> arrayAdaptermetrl = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list);
+        insulations.add(String.valueOf(sp1));
+        insulations.add(String.valueOf(sp2));
+        ArrayAdapter<String> arrayAdaptermetrl = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, insulations);
         arrayAdaptermetrl.setDropDownViewResource(R.layout.spinner_text_view);
         activityTransmissionLoadBinding.spinnerInsulation.setAdapter(arrayAdaptermetrl);
 
@@ -326,8 +326,8 @@ public class LoadActivity extends AppCompatActivity {
                 // islogin is read again here, so logging in elsewhere is seen at once.
                 islogin = sharedPreferences.getBoolean("is_login", false);
                 if (islogin) {
-                    Intent intentlogin = new Intent(context, ProfileActivity.class);
-                    startActivity(intentlogin);
+                    Intent intentProfile = new Intent(context, ProfileActivity.class);
+                    startActivity(intentProfile);
                 } else {
                     Intent intentLogin = new Intent(context, LoginActivity.class);
                     // This extra is passed to the login screen unchanged.
@@ -511,16 +511,16 @@ public class LoadActivity extends AppCompatActivity {
             roomTemp = Float.parseFloat(activityTransmissionLoadBinding.edtRoomTemp.getText().toString());
             fRoomRH = Float.parseFloat(activityTransmissionLoadBinding.edtRoomRh.getText().toString());
 
-            boolean isFirstStrore = sharedPreferences.getBoolean("is_store_first_product", false);
-            boolean isFirstStrore1 = sharedPreferences.getBoolean("is_store_first_other", false);
+            boolean is_store_first_product = sharedPreferences.getBoolean("is_store_first_product", false);
+            boolean is_store_first_other = sharedPreferences.getBoolean("is_store_first_other", false);
 
             // This re-reads the RH spinner so the stored ambRh is its current text.
             ambRh = activityTransmissionLoadBinding.spinnerRh.getSelectedItem().toString();
 
             Log.d(TAG, "validation: call");
 
-            Log.d(TAG, "validation:123 " + isFirstStrore1);
-            Log.d(TAG, "validation:1234 " + isFirstStrore);
+            Log.d(TAG, "validation:123 " + is_store_first_other);
+            Log.d(TAG, "validation:1234 " + is_store_first_product);
 
             editor = sharedPreferences.edit();
             editor.putFloat("fLength", fLength);
@@ -547,7 +547,7 @@ public class LoadActivity extends AppCompatActivity {
 
             // validation() never sets is_store_first_product. As long as that flag stays false,
             // every successful pass here overwrites the product values with these defaults.
-            if (!isFirstStrore) {
+            if (!is_store_first_product) {
                 Log.d(TAG, "validation: is_store_first_productcall");
                 editor.putFloat("fProductQuan", 14515.3f);
                 editor.putFloat("fProdLoadingPer", 5.0f);
@@ -558,7 +558,7 @@ public class LoadActivity extends AppCompatActivity {
             }
             // The defaults are written once, and the flag is then set in the same commit, so later
             // passes keep whatever another screen stored under these keys.
-            if (!isFirstStrore1) {
+            if (!is_store_first_other) {
                 Log.d(TAG, "validation: is_store_first_othercall");
                 editor.putString("strSafteyFac", String.valueOf(10));
                 editor.putString("strNOofPerson", String.valueOf(2));
@@ -608,14 +608,14 @@ public class LoadActivity extends AppCompatActivity {
             wall_thickness = fInsulationThick / 1000;
             wall_thickness = 2 * wall_thickness;
 
-            float ans = 0.f;
+            float internalVolume = 0.f;
 
             // Internal volume is the outer box minus two wall thicknesses on every side. For
             // example, 10 x 5 x 3 with thickness 100 gives (10 - 0.2) * (5 - 0.2) * (3 - 0.2) =
             // 131.712. A thickness of 0.2 or more against a 1.5 side still stays positive.
-            ans = ((fLength - wall_thickness) * (fWidth - wall_thickness) * (fHeight - wall_thickness));
-            Log.d(TAG, "validation:ans " + ans);
-            editor.putFloat("internal_volume", ans);
+            internalVolume = ((fLength - wall_thickness) * (fWidth - wall_thickness) * (fHeight - wall_thickness));
+            Log.d(TAG, "validation:ans " + internalVolume);
+            editor.putFloat("internal_volume", internalVolume);
             // commit() writes synchronously, so every value above is on disk before any next
             // screen starts and reads it back. The transmission figures below are computed only
             // after this point and are not part of this commit.
@@ -786,12 +786,12 @@ public class LoadActivity extends AppCompatActivity {
             editor.putInt("room_location_pos", activityTransmissionLoadBinding.spinnerRoomLocation.getSelectedItemPosition());
             editor.putInt("rh_pos", activityTransmissionLoadBinding.spinnerRh.getSelectedItemPosition());
 
-            boolean isFirstStrore = sharedPreferences.getBoolean("is_store_first_product", false);
-            boolean isFirstStrore1 = sharedPreferences.getBoolean("is_store_first_other", false);
+            boolean is_store_first_product = sharedPreferences.getBoolean("is_store_first_product", false);
+            boolean is_store_first_other = sharedPreferences.getBoolean("is_store_first_other", false);
             // validation() and validationBlast() write different defaults to the same keys.
             // Whichever mode saves first while a flag is false decides the starting values seen by
             // the other mode.
-            if (!isFirstStrore) {
+            if (!is_store_first_product) {
                 Log.d(TAG, "validation: is_store_first_productcall");
                 // Blast product defaults come from string resources, so each must parse as a float
                 // or the save throws before commit.
@@ -806,7 +806,7 @@ public class LoadActivity extends AppCompatActivity {
                 editor.putInt("product_family_pos", 5);
             }
 
-            if (!isFirstStrore1) {
+            if (!is_store_first_other) {
                 Log.d(TAG, "validation: is_store_first_othercall");
                 editor.putString("strSafteyFac", getResources().getString(R.string.default_others_blast_saftey_factor));
                 editor.putString("strTotalRatPower", getResources().getString(R.string.default_blast_others_total_rated_power));
@@ -846,11 +846,11 @@ public class LoadActivity extends AppCompatActivity {
             wall_thickness = fInsulationThick / 1000;
             wall_thickness = 2 * wall_thickness;
 
-            float ans = 0.f;
+            float internalVolume = 0.f;
 
-            ans = ((fLength - wall_thickness) * (fWidth - wall_thickness) * (fHeight - wall_thickness));
-            Log.d(TAG, "validation:ans " + ans);
-            editor.putFloat("internal_volume", ans);
+            internalVolume = ((fLength - wall_thickness) * (fWidth - wall_thickness) * (fHeight - wall_thickness));
+            Log.d(TAG, "validation:ans " + internalVolume);
+            editor.putFloat("internal_volume", internalVolume);
             editor.commit();
             //------------------------------------------Final Transmission -----------------------------------------------------------------------------------------------------------
             float A = 0.f;
