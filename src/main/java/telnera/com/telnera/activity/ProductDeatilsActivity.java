@@ -453,9 +453,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
                     // inner volume, the same formula the quantity watcher uses. This is needed
                     // because the watcher is only registered further down.
                     double fProdQuantity = Float.parseFloat(activityProductDetailBinding.apsEdtQuan.getText().toString());
-                    double innerVolume = getInnerVolume();
+                    double internalVolume = getInternalVolume();
 
-                    double density = fProdQuantity / innerVolume;
+                    double density = fProdQuantity / internalVolume;
 
                     Log.d(TAG, "afterTextChanged: " + density);
                     activityProductDetailBinding.edtProductStorageDensity.setText("" + Singleton.getUtils().roundedDouble(density));
@@ -494,11 +494,11 @@ public class ProductDeatilsActivity extends AppCompatActivity {
 
                     float prodQuan = Float.parseFloat(editable.toString());
                     Log.d(TAG, "afterTextChanged:1 " + activityProductDetailBinding.apsEdtQuan.getText().toString());
-                    double innerVolume = getInnerVolume();
+                    double internalVolume = getInternalVolume();
                     // Storage density is quantity / inner volume, for example 1000 / 51.072 ≈
                     // 19.58. A zero volume makes the double division give Infinity, or NaN for a
                     // zero quantity, rather than throwing.
-                    double density = prodQuan / innerVolume;
+                    double density = prodQuan / internalVolume;
                     Log.d(TAG, "afterTextChanged:2 " + density);
                     activityProductDetailBinding.edtProductStorageDensity.setText("" + Singleton.getUtils().roundedDouble(density));
 
@@ -1163,7 +1163,7 @@ public class ProductDeatilsActivity extends AppCompatActivity {
      * read as 0. With no dimensions and no insulation the result is 0; with insulation but no
      * dimensions every factor is negative.
      */
-    public double getInnerVolume() {
+    public double getInternalVolume() {
         //inner volume of the room: each dimension reduced by twice the insulation thickness (mm)
         float fLength = sharedPreferences.getFloat("fLength", 0);
         // Preference keys are case-sensitive, and this one is read as "fwidth".
@@ -1179,9 +1179,9 @@ public class ProductDeatilsActivity extends AppCompatActivity {
         // Example: a 5 × 4 × 3 room with 100 mm insulation gives 0.1 × 2 = 0.2, so the volume is
         // 4.8 × 3.8 × 2.8 = 51.072.
         float thickness = (fInsulationThick / 1000) * 2;
-        float innerVolume = (fLength - thickness) * (fWidth - thickness) * (fHeight - thickness);
+        float internalVolume = (fLength - thickness) * (fWidth - thickness) * (fHeight - thickness);
 
-        return innerVolume;
+        return internalVolume;
     }
 
     /**
