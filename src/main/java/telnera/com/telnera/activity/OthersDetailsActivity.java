@@ -37,9 +37,8 @@ public class OthersDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activityOtherDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_other_detail);
         context = OthersDetailsActivity.this;
-        // Mode 0 is Context.MODE_PRIVATE. The same preferences file holds the login flag, the mode
-        // flag and all saved field values.
-        sharedPreferences = getSharedPreferences("telnera_shared_prefe", 0);
+        // The same preferences file holds the login flag, the mode flag and all saved field values.
+        sharedPreferences = getSharedPreferences("telnera_shared_prefe", Context.MODE_PRIVATE);
         Singleton.getUtils().hideKeyboard(OthersDetailsActivity.this);
         activityOtherDetailBinding.AodToolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);
         setSupportActionBar(activityOtherDetailBinding.AodToolbar);
@@ -85,11 +84,11 @@ public class OthersDetailsActivity extends AppCompatActivity {
         // The "is_store_first_other" flag is set only by calculation and calculationBlast, just
         // before they commit. Until one of them succeeds, every visit shows the defaults. After
         // that, every visit restores the saved values instead.
-        boolean is_load_first_other_time = sharedPreferences.getBoolean("is_store_first_other", false);
+        boolean is_store_first_other = sharedPreferences.getBoolean("is_store_first_other", false);
         // Both modes read and write the same preference keys. After a blast save, the non-blast
         // fields here are refilled from those keys, and calculationBlast writes an empty string to
         // each non-blast field.
-        if (isBlast == false && is_load_first_other_time == true) {
+        if (isBlast == false && is_store_first_other == true) {
             activityOtherDetailBinding.aodCardView2.setVisibility(View.VISIBLE);
             activityOtherDetailBinding.aodLinearCompressor.setVisibility(View.VISIBLE);
             activityOtherDetailBinding.aodLinearPowerM0tor.setVisibility(View.VISIBLE);
@@ -173,7 +172,7 @@ public class OthersDetailsActivity extends AppCompatActivity {
             activityOtherDetailBinding.edtCompOperatingHrs.setSelection(activityOtherDetailBinding.edtCompOperatingHrs.getText().toString().length());
             activityOtherDetailBinding.edtSafteyfact.setSelection(activityOtherDetailBinding.edtSafteyfact.getText().toString().length());
 
-        } else if (isBlast == true && is_load_first_other_time == true) {
+        } else if (isBlast == true && is_store_first_other == true) {
             String strSafteyFac = sharedPreferences.getString("strSafteyFac", "");
             int freq_pos = sharedPreferences.getInt("freq_pos", 0);
             String strTotalRatPower = sharedPreferences.getString("strTotalRatPower", "");
