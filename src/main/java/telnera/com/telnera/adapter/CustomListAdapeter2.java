@@ -20,16 +20,16 @@ import java.util.ArrayList;
 public class CustomListAdapeter2 extends RecyclerView.Adapter<CustomListViewHolder> {
     private String TAG = CustomListAdapeter2.class.getSimpleName();
     Context context;
-    ArrayList<String> arrayListAmbientKey, arrayListAmbientValue;
+    ArrayList<String> arrayListKey, arrayListValue;
     CustomListViewBinding customListViewBinding;
     CustomListViewHolder customListViewHolder;
 
-    public CustomListAdapeter2(Context context, ArrayList<String> arrayListAmbientKey, ArrayList<String> arrayListAmbientValue) {
+    public CustomListAdapeter2(Context context, ArrayList<String> arrayListKey, ArrayList<String> arrayListValue) {
         this.context = context;
-        this.arrayListAmbientKey = arrayListAmbientKey;
-        this.arrayListAmbientValue = arrayListAmbientValue;
-        Log.d(TAG, "CustomListAdapeter: " + arrayListAmbientKey.size());
-        Log.d(TAG, "CustomListAdapeter: " + arrayListAmbientValue.size());
+        this.arrayListKey = arrayListKey;
+        this.arrayListValue = arrayListValue;
+        Log.d(TAG, "CustomListAdapeter: " + arrayListKey.size());
+        Log.d(TAG, "CustomListAdapeter: " + arrayListValue.size());
     }
 
     @Override
@@ -46,14 +46,14 @@ public class CustomListAdapeter2 extends RecyclerView.Adapter<CustomListViewHold
     @Override
     public void onBindViewHolder(CustomListViewHolder holder, int position) {
         // The same position indexes both lists, so key i is paired with value i.
-        holder.customListViewBinding.clvTxtKey.setText(arrayListAmbientKey.get(position));
-        holder.customListViewBinding.clvTxtVal.setText(arrayListAmbientValue.get(position));
+        holder.customListViewBinding.clvTxtKey.setText(arrayListKey.get(position));
+        holder.customListViewBinding.clvTxtVal.setText(arrayListValue.get(position));
     }
 
     @Override
     public int getItemCount() {
         // Only the keys are counted. For example, with 4 keys and 3 values, binding row 3 fails.
-        return arrayListAmbientKey.size();
+        return arrayListKey.size();
     }
 
 }
