@@ -24,7 +24,7 @@ public class PdfViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_view);
 
-        pdfView=(PDFView)findViewById(R.id.pdfView);
+        pdfView=findViewById(R.id.pdfView);
         File appSpecificExternalDir = new File(String.valueOf(getExternalFilesDir(filepath)));
         File myFile = new File(appSpecificExternalDir.getAbsolutePath(), filename);
         Log.d(TAG, "onCreate: " + appSpecificExternalDir);
