@@ -875,13 +875,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // Concatenating the Spanned with a String keeps only its plain text, so the unit strings
         // hold the symbol characters without styling.
-        Spanned span = Html.fromHtml(getResources().getString(R.string.h_degrees));
-        ambValues.add(ambTemp + " " + span);
+        Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+        ambValues.add(ambTemp + " " + degreeSymbol);
         ambValues.add(ambRh + " " + "%");
 
         arrayListPdfData.add("Ambient temperature");
         arrayListPdfData.add("Ambient RH");
-        arrayListPdfData.add(ambTemp + " " + span);
+        arrayListPdfData.add(ambTemp + " " + degreeSymbol);
         arrayListPdfData.add(ambRh + " " + "%");
 
 
@@ -904,10 +904,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fHeight + " " + "m");
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
-        Spanned spanm = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + spanm);
+        Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
+        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
-        roomValues.add(roomTemp + " " + span);
+        roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
         roomValues.add("" + srDoorOperatingFreq);
 
@@ -944,17 +944,17 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         prodValues.add("" + strProduct);
         prodValues.add("" + product_family);
         prodValues.add(Singleton.getUtils().roundedFloat(fProductQuan) + " " + "kg");
-        Spanned spank = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-        prodValues.add(Singleton.getUtils().roundedFloat(fProdStorageDensity) + " " + spank);
+        Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+        prodValues.add(Singleton.getUtils().roundedFloat(fProdStorageDensity) + " " + kgPerMeterCube);
         prodValues.add(Singleton.getUtils().roundedFloat(fDaily_product_loading) + " " + "kg");
-        prodValues.add(fIncomeTemp + " " + span);
-        prodValues.add(fFinalTemp + " " + span);
-        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + span);
+        prodValues.add(fIncomeTemp + " " + degreeSymbol);
+        prodValues.add(fFinalTemp + " " + degreeSymbol);
+        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + degreeSymbol);
         // The freezing temperature is shown only when the product row flags it as available;
         // otherwise NA is shown.
         if (is_freez_temp_available) {
-            prodValues.add(fFreezTemp + " " + span);
+            prodValues.add(fFreezTemp + " " + degreeSymbol);
         } else {
             prodValues.add("NA");
         }
@@ -988,8 +988,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         factorValues.add(fWokingHrs + " " + "h");
         factorValues.add(fTotalPower + " " + "W");
         factorValues.add(fMotorRunHrs + " " + "h");
-        Spanned w = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
-        factorValues.add(fLightIrrad + " " + w);
+        Spanned weberPerMeterSquare = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
+        factorValues.add(fLightIrrad + " " + weberPerMeterSquare);
         factorValues.add(strOperaHrs + " " + "h");
 
 
@@ -2227,9 +2227,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // close finishes and flushes the file, so it must happen before the file is viewed or
             // shared.
             document.close();
-            Spanned span1 = Html.fromHtml(getResources().getString(R.string.h_degrees));
-            Spanned spanKg = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-            Spanned span3 = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
+            Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+            Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+            Spanned weberPerMeterSquare = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
             String wallInsulation = strGInsulation.contains("PUF") ? "PUF 40 kg/m" : "PS 56 kg/m";
 
 
@@ -2239,23 +2239,23 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             if (!isBlast) {
                 Log.d(TAG, "generatePDF: callling upto this page 11");
 
-                volleyInputDataColdRoom(fg_ambTemp + " " + span1, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
+                volleyInputDataColdRoom(fg_ambTemp + " " + degreeSymbol, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
                         fg_InsulationThick + " " + "mm", wallInsulation,
-                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + span1, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
-                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " " + spanKg, Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", fg_fIncomeTemp + " " + span1,
-                        fg_fFinalTemp + " " + span1, fg_sp_heat_above_freez + " " + "kJ/kg" + span1, fg_sp_heat_below_freez + " " + "kJ/kg" + span1, fg_fFreezTemp + " " + span1,
+                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
+                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " " + kgPerMeterCube, Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol,
+                        fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol, fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
                         fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
-                        fg_fMotorRunHrsHrs + " " + "h", fg_fLightIrrad + " " + span3, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
+                        fg_fMotorRunHrsHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
                         other_together + " " + "kW", f_comprs_heat_loads1 + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
                         fg_strCompresOperatingHrs + " " + "h", f_comprs_load + " " + "kW", customerName);
 
             } else {
                 Log.d(TAG, "generatePDF: callling upto this page 112");
-                volleyInputDataBlastRoom(fg_ambTemp + " " + span1, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
+                volleyInputDataBlastRoom(fg_ambTemp + " " + degreeSymbol, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
                         fg_InsulationThick + " " + "mm", wallInsulation,
-                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + span1, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
-                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + span1, fg_fFinalTemp + " " + span1, fg_sp_heat_above_freez + " " + "kJ/kg" + span1,
-                        fg_sp_heat_below_freez + " " + "kJ/kg" + span1, fg_fFreezTemp + " " + span1,
+                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
+                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol, fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol,
+                        fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
                         fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h",
                         fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", other_together + " " + "kW",
                         fg_fSafteyFac + " " + "%", fg_fCoolTime + " h", f_comprs_load + " " + "kW", "" + fg_fTotalRatPower, customerName);
@@ -2631,13 +2631,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         ambLabels.add("Ambient temperature");
         ambLabels.add("Ambient RH");
 
-        Spanned span = Html.fromHtml(getResources().getString(R.string.h_degrees));
-        ambValues.add(ambTemp + " " + span);
+        Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+        ambValues.add(ambTemp + " " + degreeSymbol);
         ambValues.add(ambRh + " " + "%");
 
         arrayListPdfData.add("Ambient temperature");
         arrayListPdfData.add("Ambient RH");
-        arrayListPdfData.add(ambTemp + " " + span);
+        arrayListPdfData.add(ambTemp + " " + degreeSymbol);
         arrayListPdfData.add(ambRh + " " + "%");
         fg_ambTemp = ambTemp;
         ArrayList<String> roomLabels = new ArrayList<>();
@@ -2658,10 +2658,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fHeight + " " + "m");
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
-        Spanned spanm = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + spanm);
+        Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
+        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
-        roomValues.add(roomTemp + " " + span);
+        roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
         roomValues.add("" + srDoorOperatingFreq);
 
@@ -2694,13 +2694,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         prodValues.add("" + product_family);
         prodValues.add("" + strProduct);
         prodValues.add(fProductQuan + " " + "kg");
-        Spanned spanKg = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-        prodValues.add(fIncomeTemp + " " + span);
-        prodValues.add(fFinalTemp + " " + span);
+        Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+        prodValues.add(fIncomeTemp + " " + degreeSymbol);
+        prodValues.add(fFinalTemp + " " + degreeSymbol);
         prodValues.add(Singleton.getUtils().GetTwoDecimaldouble(fRespiration) + " " + "W/kg");
-        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fFreezTemp + " " + span);
+        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fFreezTemp + " " + degreeSymbol);
         prodValues.add(fLatentHeatFreez + " " + "kJ/kg ");
 
 
