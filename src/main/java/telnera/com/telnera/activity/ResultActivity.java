@@ -509,13 +509,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float ans = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float innerVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        // ans is the internal volume: each outer dimension in metres minus twice the insulation
-        // thickness converted from mm. Example: 5 × 4 × 3 m with 100 mm of insulation gives 4.8 ×
-        // 3.8 × 2.8 = 51.072 m³. Insulation of half a dimension or more makes that factor zero or
-        // negative, and the volume with it.
-        Log.d(TAG, "validation:ans " + ans);
+        // innerVolume is the internal volume: each outer dimension in metres minus twice the
+        // insulation thickness converted from mm. Example: 5 × 4 × 3 m with 100 mm of insulation
+        // gives 4.8 × 3.8 × 2.8 = 51.072 m³. Insulation of half a dimension or more makes that
+        // factor zero or negative, and the volume with it.
+        Log.d(TAG, "validation:ans " + innerVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
@@ -566,7 +566,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The density is quantity divided by internal volume, rounded by the shared utility.
         // Example: 2000 kg in 51.072 m³ is about 39.2 kg/m³. It is only shown and sent; none of
         // the loads uses it. A volume of 0 gives Infinity or NaN here.
-        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / ans);
+        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / innerVolume);
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String sp_heat_above_freezing, sp_heat_below_freezing, latent_heat_freez, respiration_heat, product_family;
@@ -701,7 +701,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float fSafteyFac = Float.valueOf(strSafteyFac);
         float fOofPerson = Float.valueOf(strNOofPerson);
         float fLightIrrad = Float.valueOf(strLightIrrad);
-        float fWorkingTime = Float.valueOf(strOperaHrs);
+        float fOperaHrs = Float.valueOf(strOperaHrs);
         float fMotorRunHrs = Float.valueOf(strMotorRunHrs);
         float fWokingHrs = Float.valueOf(strWorkHrs);
         float fTotalPower = Float.valueOf(strTotalRatPower);
@@ -713,21 +713,22 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         /** infiltration and other load */
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + ans);
+        Log.d(TAG, "calculation:11internal_volume " + innerVolume);
         // A room strictly above 0 °C picks the chilled rows of the air change table and the 0.035
         // factor below. Exactly 0 °C and colder count as the freezer side and use 0.0228.
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float fwert_ab = (float) (ans * 35.3147);
-        // fwert_ab is the internal volume converted from cubic metres to cubic feet, the unit used
-        // to search the air change table. Example: 51.072 m³ becomes about 1803.6 ft³.
-        Log.d(TAG, "calculation: internal_volume" + fwert_ab + " " + fg_IsRoomTempGrater0);
+        float innerVolumeCubicFeet = (float) (innerVolume * 35.3147);
+        // innerVolumeCubicFeet is the internal volume converted from cubic metres to cubic feet,
+        // the unit used to search the air change table. Example: 51.072 m³ becomes about 1803.6
+        // ft³.
+        Log.d(TAG, "calculation: internal_volume" + innerVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        // This looks up the air change rows whose volume range holds fwert_ab. When several rows
-        // come back, the loop keeps the last one's value. When none do, air_change stays 0 and the
-        // division in other_var_wert gives Infinity or NaN.
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(fwert_ab, fg_IsRoomTempGrater0);
+        // This looks up the air change rows whose volume range holds innerVolumeCubicFeet. When
+        // several rows come back, the loop keeps the last one's value. When none do, air_change
+        // stays 0 and the division in other_cfm gives Infinity or NaN.
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(innerVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -741,35 +742,35 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // Ambient RH is kept as text and parsed here; a non-numeric value throws
         // NumberFormatException. A BTU table lookup happens only when the parsed value is exactly
         // 50 or 60.
-        float fanmb = Float.parseFloat(ambRh);
+        float fAmbRh = Float.parseFloat(ambRh);
 
         // Ambient temperature is bucketed into one reference column of the BTU table. Up to 36.4
         // uses 35.0, above 36.4 up to 39.24 uses 37.8, and higher values use 40.6. The top pair
         // tests > 39.2, but values up to 39.24 are already taken by the middle pair, so the top
         // band in effect starts above 39.24.
-        if (fanmb == 50 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        if (fAmbRh == 50 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 1  call");
 
-        } else if (fanmb == 60 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        } else if (fAmbRh == 60 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 2  call");
 
-        } else if (fanmb == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 3  call");
 
-        } else if (fanmb == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 4  call");
 
-        } else if (fanmb == 50 && ambTemp > 39.2) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 50 && ambTemp > 39.2) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 5  call");
 
-        } else if (fanmb == 60 && ambTemp > 39.2) {
-            Log.d(TAG, "calculation: " + roomTemp + "  " + fanmb + "  " + 40.6);
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 60 && ambTemp > 39.2) {
+            Log.d(TAG, "calculation: " + roomTemp + "  " + fAmbRh + "  " + 40.6);
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 6  call");
             Log.d(TAG, "calculation:fanmb 61 " + btUperCubeFeetList.size());
 
@@ -806,10 +807,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float other_velocity = (float) (100 * (Math.sqrt(8.0)) / (Math.sqrt(7.0)) * (Math.sqrt(other_amb_temp - other_room_temp) / Math.sqrt(60.0)));
         // The velocity times 4 × 8 is divided by the air change value. Example: velocity 106.37
         // and air change 10 give 32 × 106.37 / 10 ≈ 340.4.
-        double other_var_wert = (4 * 8 * other_velocity) / air_change;
+        double other_cfm = (4 * 8 * other_velocity) / air_change;
         // This is then multiplied by the BTU per cubic foot value and by 60. Example: 340.4 × 1.5
         // × 60 ≈ 30,636.
-        other_btu_per_hr_going = other_var_wert * other_btu_per_cubic * 60;
+        other_btu_per_hr_going = other_cfm * other_btu_per_cubic * 60;
         Log.d(TAG, "calculation:btu_per_hr_going_inside " + other_btu_per_hr_going + " " + fg_ent_inside_freez1 + " " + 1f + " " + other_door_opert_freq);
         double other_together_heat;
         // The result is divided by 12000, multiplied by 3.52, then by the 0.035 or 0.0228 factor
@@ -817,44 +818,44 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // 8.99, × 0.035 ≈ 0.315, × door factor 1 gives 0.315 kW.
         other_together_heat = ((other_btu_per_hr_going / 12000) * 3.52 * fg_ent_inside_freez1 * 1f * other_door_opert_freq);
         Log.d(TAG, "calculation:+fVelocity_air_filteration " + other_velocity);
-        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_var_wert);
+        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_cfm);
         Log.d(TAG, "calculation:+btu_per_hr_going_inside_room " + other_btu_per_hr_going);
         Log.d(TAG, "calculation:+othe_total_heat_filteration " + other_together_heat);
 
         /** internal factor */
-        float fASP, fASP2, fASP3, fASP4;
+        float fPeopleLoad, fLightingLoad, fMotorLoad, fTotalInternalLoad;
 
         // The people load is workers × working hours × (270 − 6 × room temperature) / 1000,
         // averaged over 24 h. Example: 2 workers for 8 h at 2 °C give 2 × 8 × 258 / 1000 / 24 ≈
         // 0.172 kW. The per-person term grows as the room gets colder.
-        fASP = (float) ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
+        fPeopleLoad = (float) ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
 
         // The lighting load is irradiance × operating hours × floor area (outer length × width) /
         // 1000, averaged over 24 h. Example: 10 W/m² for 8 h over 20 m² gives 1600 / 1000 / 24 ≈
         // 0.067 kW.
-        fASP2 = ((fLightIrrad * fWorkingTime * ( fLength * fwidth)) / 1000) / 24;
+        fLightingLoad = ((fLightIrrad * fOperaHrs * ( fLength * fwidth)) / 1000) / 24;
 
         // The motor load is the rated power in kW × running hours × 0.0415. Example: 1000 W for 24
         // h gives 1 × 24 × 0.0415 = 0.996 kW.
-        fASP3 = (float) (((fTotalPower / 1000) * fMotorRunHrs) * 0.0415);
-        Log.d(TAG, "calculation:ASP " + fASP);
+        fMotorLoad = (float) (((fTotalPower / 1000) * fMotorRunHrs) * 0.0415);
+        Log.d(TAG, "calculation:ASP " + fPeopleLoad);
         Log.d(TAG, "calculation:ASP " + ( fLength * fwidth));
-        Log.d(TAG, "calculation:ASP " + fASP2);
-        Log.d(TAG, "calculation:ASP " + fASP3);
+        Log.d(TAG, "calculation:ASP " + fLightingLoad);
+        Log.d(TAG, "calculation:ASP " + fMotorLoad);
         Log.d(TAG, "calculation:ASP " + fSafteyFac);
         // fg_fTotalInternalLoad is set only here; the blast calculation never writes it.
-        fASP4 = (fASP + fASP2 + fASP3);
-        fg_fTotalInternalLoad = fASP4;
+        fTotalInternalLoad = (fPeopleLoad + fLightingLoad + fMotorLoad);
+        fg_fTotalInternalLoad = fTotalInternalLoad;
 
         /** hourly equipment calculation */
-        double f_compoprs_heat_loads = fTotalTransmission + product_load_in_kw + other_together_heat + fASP4;
+        double fRefrigrationLoad = fTotalTransmission + product_load_in_kw + other_together_heat + fTotalInternalLoad;
         // This is the sum of transmission, product, infiltration and internal loads, all in kW,
         // before the safety factor is applied.
-        Log.d(TAG, "calculation:fRefrigrationLoad " + f_compoprs_heat_loads);
+        Log.d(TAG, "calculation:fRefrigrationLoad " + fRefrigrationLoad);
         // Safety is a percentage added on top of the load: 10 gives a factor of 1.10, and 0 gives
         // 1.0.
         double f_safty = (fSafteyFac + 100) / 100;
-        double dRefrigiration_load_factor = f_compoprs_heat_loads * f_safty;
+        double dRefrigiration_load_factor = fRefrigrationLoad * f_safty;
         Log.d(TAG, "calculation:dRefrigiration_load_factor " + dRefrigiration_load_factor);
         // The daily load is spread over the compressor's running hours. Example: 5 kW × 1.10 = 5.5
         // kW, × 24 / 18 h ≈ 7.33 kW. A compressor time of 0 gives Infinity.
@@ -905,7 +906,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + meterCubeSymbol);
+        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(innerVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
         roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
@@ -918,7 +919,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = ans;
+        fg_internal_volume = innerVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
@@ -1016,13 +1017,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // a comma. These texts are shown on screen and later sent to the server unchanged.
         String prod_load_in_kw = String.format("%.2f", product_load_in_kw);
         String other_together = String.format("%.2f", other_together_heat);
-        String f_comprs_heat_loads1 = String.format("%.2f", fASP4);
+        String internal_load = String.format("%.2f", fTotalInternalLoad);
         String f_comprs_load = String.format("%.2f", fHourly);
 
         analyticValues.add(Singleton.getUtils().GetTwoDecimalFloat(fTotalTransmission) + " " + "kW");
         analyticValues.add(prod_load_in_kw + " " + "kW");
         analyticValues.add(other_together + " " + "kW");
-        analyticValues.add(f_comprs_heat_loads1 + " " + "kW");
+        analyticValues.add(internal_load + " " + "kW");
         analyticValues.add(fSafteyFac + " " + "%");
         analyticValues.add(fCoolTime + " " + "h");
         analyticValues.add(strCompresOperatingHrs + " " + "h");
@@ -1999,7 +2000,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // blast path, other_together holds infiltration plus motor load.
             String prod_load_in_kw = String.format("%.2f", fg_product_load_in_kw);
             String other_together = String.format("%.2f", fg_othe_total_heat_filteration);
-            String f_comprs_heat_loads1 = String.format("%.2f", fg_fTotalInternalLoad);
+            String internal_load = String.format("%.2f", fg_fTotalInternalLoad);
             String f_comprs_load = String.format("%.2f", fg_hourly_eqipment_load);
             if (!isBlast) {
                 PdfPCell cel1Result = new PdfPCell(new Phrase(" Transmission load ", font));
@@ -2080,7 +2081,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel13Result.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel13Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel13Result);
-                PdfPCell cel14Result = new PdfPCell(new Phrase(": " + f_comprs_heat_loads1 + " " + "kW", font));
+                PdfPCell cel14Result = new PdfPCell(new Phrase(": " + internal_load + " " + "kW", font));
                 cel14Result.setBorderWidthLeft(.5f);
                 cel14Result.setFixedHeight(30);
                 cel14Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -2246,7 +2247,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                         fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol, fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
                         fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
                         fg_fMotorRunHrsHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
-                        other_together + " " + "kW", f_comprs_heat_loads1 + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
+                        other_together + " " + "kW", internal_load + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
                         fg_strCompresOperatingHrs + " " + "h", f_comprs_load + " " + "kW", customerName);
 
             } else {
@@ -2363,9 +2364,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float ans = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float innerVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        Log.d(TAG, "validation:ans " + ans);
+        Log.d(TAG, "validation:ans " + innerVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
@@ -2407,7 +2408,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         String strProduct = sharedPreferences.getString("product", "");
 
         // The density is not rounded here, unlike in the cold room path.
-        fProdStorageDensity = fProductQuan / ans;
+        fProdStorageDensity = fProductQuan / innerVolume;
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String product_family;
@@ -2515,14 +2516,14 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + ans);
+        Log.d(TAG, "calculation:11internal_volume " + innerVolume);
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float fwert_ab = (float) (ans * 35.3147);
-        Log.d(TAG, "calculation: internal_volume" + fwert_ab + " " + fg_IsRoomTempGrater0);
+        float innerVolumeCubicFeet = (float) (innerVolume * 35.3147);
+        Log.d(TAG, "calculation: internal_volume" + innerVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(fwert_ab, fg_IsRoomTempGrater0);
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(innerVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -2532,31 +2533,31 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             }
         }
 
-        float fanmb = Float.parseFloat(ambRh);
+        float fAmbRh = Float.parseFloat(ambRh);
 
-        if (fanmb == 50 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        if (fAmbRh == 50 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 1  call");
 
-        } else if (fanmb == 60 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        } else if (fAmbRh == 60 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 2  call");
 
-        } else if (fanmb == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 3  call");
 
-        } else if (fanmb == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 4  call");
 
-        } else if (fanmb == 50 && ambTemp > 39.2) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 50 && ambTemp > 39.2) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 5  call");
 
-        } else if (fanmb == 60 && ambTemp > 39.2) {
-            Log.d(TAG, "calculation: " + roomTemp + "  " + fanmb + "  " + 40.6);
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 60 && ambTemp > 39.2) {
+            Log.d(TAG, "calculation: " + roomTemp + "  " + fAmbRh + "  " + 40.6);
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 6  call");
 
         } else {
@@ -2578,15 +2579,15 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         double other_btu_per_hr_going;
         Log.d(TAG, "calculation:math sqrt 7 " + Math.sqrt(7));
         float other_velocity = (float) (100 * (Math.sqrt(8.0)) / (Math.sqrt(7.0)) * (Math.sqrt(other_amb_temp - other_room_temp) / Math.sqrt(60.0)));
-        double other_var_wert = (4 * 8 * other_velocity) / air_change;
-        other_btu_per_hr_going = other_var_wert * other_btu_per_cubic * 60;
+        double other_cfm = (4 * 8 * other_velocity) / air_change;
+        other_btu_per_hr_going = other_cfm * other_btu_per_cubic * 60;
         Log.d(TAG, "calculation:btu_per_hr_going_inside " + other_btu_per_hr_going + " " + fg_ent_inside_freez1 + " " + 1f + " " + other_door_opert_freq);
         double other_together_heat;
         other_together_heat = ((other_btu_per_hr_going / 12000) * 3.52 * fg_ent_inside_freez1 * 1f * other_door_opert_freq);
 
 
         Log.d(TAG, "calculation:+fVelocity_air_filteration " + other_velocity);
-        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_var_wert);
+        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_cfm);
         Log.d(TAG, "calculation:+btu_per_hr_going_inside_room " + other_btu_per_hr_going);
         Log.d(TAG, "calculation:+othe_total_heat_filteration " + other_together_heat);
 
@@ -2605,10 +2606,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         double fRefrigrationLoad = fTotalTransmission + product_load_in_kw + fTotalInternalLoad;
         Log.d(TAG, "calculationBlast:fSafteyFac " + fSafteyFac);
         Log.d(TAG, "calculationBlast:fRefrigrationLoad " + fRefrigrationLoad);
-        double dRefrigiration_load_factor = (fSafteyFac + 100) / 100;
+        double f_safty = (fSafteyFac + 100) / 100;
         // The hourly load is the refrigeration load times the safety factor, with no 24 h or
         // compressor-hour scaling. Example: 10 kW with 10 % gives 11 kW.
-        double fHourly = fRefrigrationLoad * dRefrigiration_load_factor;
+        double fHourly = fRefrigrationLoad * f_safty;
 
 
         Log.d(TAG, "calculation:pro ss " + strNOofPerson
@@ -2659,7 +2660,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + meterCubeSymbol);
+        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(innerVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
         roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
@@ -2670,7 +2671,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = ans;
+        fg_internal_volume = innerVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
