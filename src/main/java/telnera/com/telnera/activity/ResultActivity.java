@@ -110,8 +110,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     float fg_Length, fg_width, fg_Height, fg_InsulationThick, fg_internal_volume, fg_roomTemp, fg_RoomRH, fg_fProductQuan, fg_fProdStorageDensity,
             fg_product_load_in_kw, fg_fCoolTime, fg_fSafteyFac, fg_fTotalTransmission, fg_fTotalInternalLoad,
             fg_fDaily_product_loading, fg_fFreezTemp, fg_fIncomeTemp, fg_fFinalTemp, fg_hourly_eqipment_load,
-            fg_othe_total_heat_filteration, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrsHrs, fg_fTotalRatPower, fg_ambTemp;
-    double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_latent_heat_load_freez, fg_respiration_heat_load_freez;
+            fg_othe_total_heat_filteration, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrs, fg_fTotalRatPower, fg_ambTemp;
+    double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_fLatentHeatFreez, fg_fRespiration;
     String fg_strCompresOperatingHrs;
     /**
      * Both flags are read from preferences in onCreate; islogin again at each profile tap.
@@ -689,7 +689,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 + strCompresOperatingHrs + " " + srDoorOperatingFreq);
 
         Log.d(TAG, "calculation:pro " + product_family + " " + strProduct + " " + fCoolTime + " " + fProductQuan + " " + fProdStorageDensity + " " + fIncomeTemp + " " + fFinalTemp + " " + fProdLoadingPer + " "
-                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_latent_heat_load_freez + " " + fg_respiration_heat_load_freez);
+                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_fLatentHeatFreez + " " + fg_fRespiration);
 
         Log.d(TAG, "calculation:pro ambrh " + fLength
                 + " " + fwidth + " " + fHeight + " " + ambTemp + " " + roomTemp + " " + strLocation + " " + strInsulation + " " + fInsulationThick + " " + fWallThick + " " + fRoomRH
@@ -709,7 +709,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         srDoorOperatingFreq = sharedPreferences.getString("srDoorOperatingFreq", "");
         // The motor running hours shown in the PDF factor table are stored only by this cold room
         // path.
-        fg_fMotorRunHrsHrs = Float.parseFloat(strMotorRunHrs);
+        fg_fMotorRunHrs = Float.parseFloat(strMotorRunHrs);
 
         /** infiltration and other load */
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
@@ -974,8 +974,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_sp_heat_above_freez = fSpHeatAboveFreezing;
         fg_sp_heat_below_freez = fSpHeatBelowFreezing;
         fg_fFreezTemp = (float) fFreezTemp;
-        fg_latent_heat_load_freez = fLatentHeatFreez;
-        fg_respiration_heat_load_freez = fRespiration;
+        fg_fLatentHeatFreez = fLatentHeatFreez;
+        fg_fRespiration = fRespiration;
 
         ArrayList<String> factorLabels = new ArrayList<>();
         ArrayList<String> factorValues = new ArrayList<>();
@@ -1687,7 +1687,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel19Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel19Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel19Product);
-                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_latent_heat_load_freez) + " kJ/kg ", font);
+                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fLatentHeatFreez) + " kJ/kg ", font);
                 PdfPCell cel20Product = new PdfPCell(cel20ProductPhrase);
                 cel20Product.setFixedHeight(30);
                 cel20Product.setBorderWidthLeft(.5f);
@@ -1715,7 +1715,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel23Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel23Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel23Product);
-                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", font));
+                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h", font));
                 cel24Product.setFixedHeight(30);
                 cel24Product.setBorderWidthLeft(.5f);
                 cel24Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -1740,7 +1740,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel23Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel23Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel23Product);
-                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg", font));
+                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg", font));
                 cel24Product.setBorderWidthLeft(.5f);
                 cel24Product.setFixedHeight(30);
                 cel24Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -1861,7 +1861,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel19Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel19Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel19Product);
-                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_latent_heat_load_freez) + " kJ/kg", font);
+                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fLatentHeatFreez) + " kJ/kg", font);
                 PdfPCell cel20Product = new PdfPCell(cel20ProductPhrase);
                 cel20Product.setFixedHeight(30);
                 cel20Product.setBorderWidthLeft(.5f);
@@ -1936,7 +1936,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel7Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel7Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel7Factor);
-                PdfPCell cel8Factor = new PdfPCell(new Phrase(": " + fg_fMotorRunHrsHrs + " " + "h", font));
+                PdfPCell cel8Factor = new PdfPCell(new Phrase(": " + fg_fMotorRunHrs + " " + "h", font));
                 cel8Factor.setFixedHeight(30);
                 cel8Factor.setBorderWidthLeft(.5f);
                 cel8Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -2245,8 +2245,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                         "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
                         Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " " + kgPerMeterCube, Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol,
                         fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol, fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
-                        fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
-                        fg_fMotorRunHrsHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
+                        fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
+                        fg_fMotorRunHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
                         other_together + " " + "kW", internal_load + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
                         fg_strCompresOperatingHrs + " " + "h", f_comprs_load + " " + "kW", customerName);
 
@@ -2257,7 +2257,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                         "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
                         Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol, fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol,
                         fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
-                        fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h",
+                        fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h",
                         fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", other_together + " " + "kW",
                         fg_fSafteyFac + " " + "%", fg_fCoolTime + " h", f_comprs_load + " " + "kW", "" + fg_fTotalRatPower, customerName);
 
@@ -2617,7 +2617,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 + strCompresOperatingHrs + " " + srDoorOperatingFreq);
 
         Log.d(TAG, "calculation:pro " + product_family + " " + strProduct + " " + fCoolTime + " " + fProductQuan + " " + fProdStorageDensity + " " + fIncomeTemp + " " + fFinalTemp + " " + fProdLoadingPer + " "
-                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_latent_heat_load_freez + " " + fg_respiration_heat_load_freez);
+                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_fLatentHeatFreez + " " + fg_fRespiration);
 
         Log.d(TAG, "calculation:pro ambrh " + fLength
                 + " " + fwidth + " " + fHeight + " " + ambTemp + " " + roomTemp + " " + strLocation + " " + strInsulation + " " + fInsulationThick + " " + fWallThick + " " + fRoomRH
@@ -2715,8 +2715,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_sp_heat_above_freez = fSpHeatAboveFreezing;
         fg_sp_heat_below_freez = fSpHeatBelowFreezing;
         fg_fFreezTemp = (float) fFreezTemp;
-        fg_latent_heat_load_freez = fLatentHeatFreez;
-        fg_respiration_heat_load_freez = fRespiration;
+        fg_fLatentHeatFreez = fLatentHeatFreez;
+        fg_fRespiration = fRespiration;
 
 
         ArrayList<String> analyticLabels = new ArrayList<>();
@@ -2811,10 +2811,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyReportRequest(String name, String jobId, String room_type, String email, String contact, long reportId) {
-        String fg_MethodVolleyRequest = Singleton.getUrls().REPORT;
         // The report id is appended directly to the REPORT path. userId is the id read from
         // preferences in onCreate.
-        String url = fg_MethodVolleyRequest + reportId;
+        String url = Singleton.getUrls().REPORT + reportId;
 
         Log.d(TAG, "volleyLoginRequest: " + url);
         final Map<String, Object> jsonBody = new HashMap<>();
@@ -2905,18 +2904,18 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataColdRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                        String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
-                                        String product, String product_family, String fg_fProductQuan, String fProdStorageDensity,
+                                        String innerVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                        String product, String product_family, String fProductQuan, String fProdStorageDensity,
                                         String fDaily_product_loading, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
-                                        String fFreezTemp, String finalatent_heat_load_freez,
-                                        String fRespiration_heat, float fOofPerson, String fWorkHrs, String fTotalRatPower, String fMotorRunHrsHrs, String fLightIrrad,
-                                        String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String fASP42, String f_compoprs_heat_loads2, String fSafteyFac,
+                                        String fFreezTemp, String fLatentHeatFreez,
+                                        String fRespiration_heat, float fOofPerson, String fWorkHrs, String fTotalRatPower, String fMotorRunHrs, String fLightIrrad,
+                                        String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String infiltrationLoad, String internalLoad, String fSafteyFac,
                                         String fCoolTime, String strCompresOperatingHrs, String f_comprs_load, String customerName) {
         // All values arrive as ready-made display strings with units, and the server receives them
         // as text.
-        String fg_MethodVolleyRequest = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
+        String strUrl = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
 
-        Log.d(TAG, "volleyLoginRequest: " + fg_MethodVolleyRequest);
+        Log.d(TAG, "volleyLoginRequest: " + strUrl);
         final Map<String, Object> jsonBody = new HashMap<>();
         // userId and appUserName come from the id and name read in onCreate.
         jsonBody.put("userId",""+id);
@@ -2924,7 +2923,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+fg_internal_volume);
+        jsonBody.put("roomInternalVolume",""+innerVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
@@ -2935,37 +2934,35 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("doorOpeningFrequency",strGDoorOperaFreq);
         jsonBody.put("product",product);
         jsonBody.put("productFamily",product_family);
-        jsonBody.put("productQuantity",""+fg_fProductQuan);
+        jsonBody.put("productQuantity",""+fProductQuan);
         jsonBody.put("specificHeatAboveFreezing",""+fsp_heat_above_freez);
         jsonBody.put("productStorageDensity",""+fProdStorageDensity);
         jsonBody.put("specificHeatBelowFreezing",""+fsp_heat_below_freez);
         jsonBody.put("dailyProductLoading",""+fDaily_product_loading);
         jsonBody.put("freezingTemp",""+fFreezTemp);
         jsonBody.put("productIncomingTemp",""+fIncomeTemp);
-        jsonBody.put("latentHeatofFreezing",""+finalatent_heat_load_freez);
+        jsonBody.put("latentHeatofFreezing",""+fLatentHeatFreez);
         jsonBody.put("rroductFinalTemp",""+fFinalTemp);
         jsonBody.put("respirationHeat",""+fRespiration_heat);
         jsonBody.put("noofworkers",""+fOofPerson);
         jsonBody.put("workingTime",fWorkHrs);
         jsonBody.put("totalRatedPowerofAllMotors",fTotalRatPower);
-        jsonBody.put("runningTime",fMotorRunHrsHrs);
+        jsonBody.put("runningTime",fMotorRunHrs);
         jsonBody.put("lighting",fLightIrrad);
         jsonBody.put("operatingTime", fStrOperaHrs);
         jsonBody.put("transmissionLoad",""+fTotalTransmission);
         jsonBody.put("safetyFactor",fSafteyFac);
         jsonBody.put("productLoad",""+product_load_in_kw);
         jsonBody.put("coolingTime",""+fCoolTime);
-        // Per the call in generatePDF, fASP42 carries the infiltration load and
-        // f_compoprs_heat_loads2 carries the internal load.
-        jsonBody.put("infiltrationLoad",""+fASP42);
+        jsonBody.put("infiltrationLoad",""+infiltrationLoad);
         jsonBody.put("compressorOperatingTime",""+strCompresOperatingHrs);
-        jsonBody.put("internalLoad",""+f_compoprs_heat_loads2);
+        jsonBody.put("internalLoad",""+internalLoad);
         jsonBody.put("hourlyEquipmentLoad",""+f_comprs_load);
         jsonBody.put("roomType","cold room");
 
         final JSONObject jsonObject = new JSONObject(jsonBody);
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, fg_MethodVolleyRequest, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -3023,24 +3020,24 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataBlastRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                         String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
-                                         String product, String product_family, String fg_fProductQuan, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
-                                         String fFreezTemp, String finalatent_heat_load_freez,
-                                         String fRespiration_heat, String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String fASP42,
+                                         String innerVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                         String product, String product_family, String fProductQuan, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
+                                         String fFreezTemp, String fLatentHeatFreez,
+                                         String fRespiration_heat, String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String infiltrationLoad,
                                          String fSafteyFac, String fCoolTime, String f_comprs_load, String fTotalRatPower, String customerName) {
         // Same endpoint as the cold room upload, with roomType set to blast room and no density,
-        // daily loading or worker data. Here fASP42 carries infiltration plus motor load, and
-        // fCoolTime is the pull-down time. Errors are only logged.
-        String fg_MethodVolleyRequest = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
+        // daily loading or worker data. Here infiltrationLoad carries infiltration plus motor
+        // load, and fCoolTime is the pull-down time. Errors are only logged.
+        String strUrl = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
 
-        Log.d(TAG, "volleyLoginRequest: " + fg_MethodVolleyRequest);
+        Log.d(TAG, "volleyLoginRequest: " + strUrl);
         final Map<String, Object> jsonBody = new HashMap<>();
         jsonBody.put("userId",""+id);
         jsonBody.put("appUserName",""+strUserName);
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+fg_internal_volume);
+        jsonBody.put("roomInternalVolume",""+innerVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
@@ -3051,12 +3048,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("doorOpeningFrequency",strGDoorOperaFreq);
         jsonBody.put("product",product);
         jsonBody.put("productFamily",product_family);
-        jsonBody.put("productQuantity",""+fg_fProductQuan);
+        jsonBody.put("productQuantity",""+fProductQuan);
         jsonBody.put("specificHeatAboveFreezing",""+fsp_heat_above_freez);
         jsonBody.put("specificHeatBelowFreezing",""+fsp_heat_below_freez);
         jsonBody.put("freezingTemp",""+fFreezTemp);
         jsonBody.put("productIncomingTemp",""+fIncomeTemp);
-        jsonBody.put("latentHeatofFreezing",""+finalatent_heat_load_freez);
+        jsonBody.put("latentHeatofFreezing",""+fLatentHeatFreez);
         jsonBody.put("rroductFinalTemp",""+fFinalTemp);
         jsonBody.put("respirationHeat",""+fRespiration_heat);
         jsonBody.put("totalRatedPowerofAllMotors",fTotalRatPower);
@@ -3064,7 +3061,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("safetyFactor",fSafteyFac);
         jsonBody.put("productLoad",""+product_load_in_kw);
         jsonBody.put("coolingTime",""+fCoolTime);
-        jsonBody.put("infiltrationLoad",""+fASP42);
+        jsonBody.put("infiltrationLoad",""+infiltrationLoad);
         jsonBody.put("hourlyEquipmentLoad",""+f_comprs_load);
         jsonBody.put("roomType","blast room");
 
@@ -3072,7 +3069,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         final JSONObject jsonObject = new JSONObject(jsonBody);
 
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, fg_MethodVolleyRequest, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -3080,9 +3077,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                     Gson gson = new Gson();
                     PDFResponse pdfResponse = gson.fromJson(response.toString(), PDFResponse.class);
 
-                    String fg_msg = pdfResponse.getMessage().trim();
+                    String strMessage = pdfResponse.getMessage().trim();
                     Log.d(TAG, "onResponse: " + pdfResponse.getMessage());
-                    if (fg_msg.equalsIgnoreCase("Pdf updated")) {
+                    if (strMessage.equalsIgnoreCase("Pdf updated")) {
                         Log.d(TAG, "onResponse: " + pdfResponse.getId());
                         final long id = pdfResponse.getId().intValue();
                         if (Singleton.getUtils().isNetworkAvailable(context)) {
