@@ -1114,11 +1114,11 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Document document = new Document(PageSize.A4, 2, 2, 50, 38);
         /** assigning font for degree symbol */
         Font font = new Font(Font.FontFamily.HELVETICA, 10);
-        // The degree sign is drawn as a small o raised 3 pt, followed by C. msChunkDeg and
-        // msPhraseCel are the same objects added to several product rows.
-        Chunk msChunkDeg = new Chunk("o", font);
-        msChunkDeg.setTextRise(3f);
-        Phrase msPhraseCel = new Phrase("C");
+        // The degree sign is drawn as a small o raised 3 pt, followed by C. degreeChunk and
+        // celPhrase are the same objects added to several product rows.
+        Chunk degreeChunk = new Chunk("o", font);
+        degreeChunk.setTextRise(3f);
+        Phrase celPhrase = new Phrase("C");
 
         String strCompany_name = sharedPreferences.getString("company_name", "");
         String strEmail = sharedPreferences.getString("email", "");
@@ -1153,38 +1153,38 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             headerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             headerTable.addCell(headerCell).setBorder(PdfPCell.NO_BORDER);
             headerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            Bitmap sampleMapImageBitmap = null;
+            Bitmap bitmapLogo = null;
             // strSavedImg equals the bare base URL when no profile image is stored. In that case
             // the asset logo is decoded only so that its height can drive the spacer row below;
             // the logo cell itself stays empty. Otherwise the bitmap from the last image response
             // is used.
             if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
                 InputStream is = getAssets().open(strLclLogo);
-                sampleMapImageBitmap = BitmapFactory.decodeStream(is);
+                bitmapLogo = BitmapFactory.decodeStream(is);
                 is.close();
-                sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
+                bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
             } else {
-                sampleMapImageBitmap = bitmapProfile;
-                sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
+                bitmapLogo = bitmapProfile;
+                bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
             }
 
-            ByteArrayOutputStream sampleMapImageOs = new ByteArrayOutputStream();
+            ByteArrayOutputStream logoStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value of 100 has no effect.
-            sampleMapImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, sampleMapImageOs);
-            byte[] sampleMapImageByteArray = sampleMapImageOs.toByteArray();
-            Image sampleMapImage = Image.getInstance(sampleMapImageByteArray);
+            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, logoStream);
+            byte[] logoBytes = logoStream.toByteArray();
+            Image imageCompanyLogo = Image.getInstance(logoBytes);
             /**assign the proper height */
-            if (sampleMapImageBitmap.getHeight() >= 125) {
-                sampleMapImage.scaleAbsoluteHeight(125);
+            if (bitmapLogo.getHeight() >= 125) {
+                imageCompanyLogo.scaleAbsoluteHeight(125);
             }
-            Log.d(TAG, "generatePDF:hw1 " + sampleMapImage.getHeight() + " " + sampleMapImage.getWidth());
-            Log.d(TAG, "generatePDF:hw2 " + sampleMapImage.getScaledHeight() + "  " + sampleMapImage.getScaledWidth());
+            Log.d(TAG, "generatePDF:hw1 " + imageCompanyLogo.getHeight() + " " + imageCompanyLogo.getWidth());
+            Log.d(TAG, "generatePDF:hw2 " + imageCompanyLogo.getScaledHeight() + "  " + imageCompanyLogo.getScaledWidth());
             PdfPTable companyDetailsTable = new PdfPTable(2);
             // This keeps the logo and contact block together on one page.
             companyDetailsTable.setKeepTogether(true);
             PdfPCell companyLogoPic;
             if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
-                companyLogoPic = new PdfPCell(sampleMapImage);
+                companyLogoPic = new PdfPCell(imageCompanyLogo);
             } else {
                 companyLogoPic = new PdfPCell(new Phrase(""));
             }
@@ -1212,12 +1212,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             companyDetailsTable.addCell(companyName);
             companyDetailsTable.addCell(email);
             companyDetailsTable.addCell(phoneNo);
-            if (sampleMapImageBitmap.getHeight() < 125) {
-                PdfPCell nullPhrase;
-                nullPhrase = new PdfPCell(new Phrase(""));
-                nullPhrase.setFixedHeight(70);
-                nullPhrase.setColspan(2);
-                companyDetailsTable.addCell(nullPhrase).setBorder(PdfPCell.NO_BORDER);
+            if (bitmapLogo.getHeight() < 125) {
+                PdfPCell logoSpacerCell;
+                logoSpacerCell = new PdfPCell(new Phrase(""));
+                logoSpacerCell.setFixedHeight(70);
+                logoSpacerCell.setColspan(2);
+                companyDetailsTable.addCell(logoSpacerCell).setBorder(PdfPCell.NO_BORDER);
             }
 
             companyDetailsTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
@@ -1285,9 +1285,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             cel7.setBorder(2);
             cel7.setBorderColorRight((new BaseColor(255, 255, 255)));
             generatedTable.addCell(cel7);
-            Chunk cel8 = new Chunk(": ");
+            Chunk colon = new Chunk(": ");
             // Concatenating the Chunk uses its text, so the cell reads ": " followed by the email.
-            PdfPCell cel9 = new PdfPCell(new Phrase(cel8 + customer_email_id, font));
+            PdfPCell cel9 = new PdfPCell(new Phrase(colon + customer_email_id, font));
             cel9.setBorderWidthLeft(.5f);
             cel9.setPaddingBottom(8);
             cel9.setBorder(2);
@@ -1309,10 +1309,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             cel1Amb.setBorderColorRight((new BaseColor(255, 255, 255)));
             generatedTableAmb.addCell(cel1Amb);
 
-            Chunk c = new Chunk("o", font);
-            c.setTextRise(3f);
+            Chunk aDegree = new Chunk("o", font);
+            aDegree.setTextRise(3f);
             Phrase cel2AmbPh = new Phrase(": " + fg_ambTemp + " ", font);
-            cel2AmbPh.add(c);
+            cel2AmbPh.add(aDegree);
             cel2AmbPh.add(new Phrase("C"));
             PdfPCell cel2Amb = new PdfPCell(cel2AmbPh);
             cel2Amb.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -1369,10 +1369,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             cel5Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel5Room);
             // The 3 raised after m draws the cubic-metre mark.
-            Chunk Totchunk = new Chunk("3", font);
-            Totchunk.setTextRise(3F);
+            Chunk volumeSuperscript = new Chunk("3", font);
+            volumeSuperscript.setTextRise(3F);
             Phrase cel6RoomPh = new Phrase(": " + Singleton.getUtils().GetTwoDecimalFloat(fg_internal_volume) + " m", font);
-            cel6RoomPh.add(Totchunk);
+            cel6RoomPh.add(volumeSuperscript);
             PdfPCell cel6Room = new PdfPCell(cel6RoomPh);
             cel6Room.setFixedHeight(30);
             cel6Room.setBorderWidthLeft(.5f);
@@ -1498,21 +1498,21 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // The material row shows one of two fixed texts, chosen by whether the insulation text
             // contains PUF.
             if (strGInsulation.contains("PUF")) {
-                Chunk cPUF = new Chunk("3", font);
-                cPUF.setTextRise(3f);
+                Chunk materialSuperscript = new Chunk("3", font);
+                materialSuperscript.setTextRise(3f);
                 cel22RoomPh = new Phrase("PUF 40 kg/m", font);
-                cel22RoomPh.add(cPUF);
+                cel22RoomPh.add(materialSuperscript);
 
             } else {
-                Chunk cPUF = new Chunk("3", font);
-                cPUF.setTextRise(3f);
+                Chunk materialSuperscript = new Chunk("3", font);
+                materialSuperscript.setTextRise(3f);
                 cel22RoomPh = new Phrase("PS 56 kg/m", font);
-                cel22RoomPh.add(cPUF);
+                cel22RoomPh.add(materialSuperscript);
             }
 
-            Phrase phr = new Phrase(": ");
-            phr.add(cel22RoomPh);
-            PdfPCell cel22Room = new PdfPCell(phr);
+            Phrase colonMaterialPhrase = new Phrase(": ");
+            colonMaterialPhrase.add(cel22RoomPh);
+            PdfPCell cel22Room = new PdfPCell(colonMaterialPhrase);
             cel22Room.setFixedHeight(30);
             cel22Room.setBorderWidthLeft(.5f);
             cel22Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
@@ -1590,8 +1590,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel7Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel7Product);
                 Phrase cel8ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_above_freez) + " kJ/kg ", font);
-                cel8ProductPhrase.add(msChunkDeg);
-                cel8ProductPhrase.add(msPhraseCel);
+                cel8ProductPhrase.add(degreeChunk);
+                cel8ProductPhrase.add(celPhrase);
                 PdfPCell cel8Product = new PdfPCell(cel8ProductPhrase);
                 cel8Product.setFixedHeight(30);
                 cel8Product.setBorderWidthLeft(.5f);
@@ -1606,11 +1606,11 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel9Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel9Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel9Product);
-                Chunk cProduct = new Chunk("3", font);
-                cProduct.setTextRise(4f);
+                Chunk densitySuperscript = new Chunk("3", font);
+                densitySuperscript.setTextRise(4f);
 
                 Phrase cel10ProductPhrase = new Phrase(": " + Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " kg/m", font);
-                cel10ProductPhrase.add(cProduct);
+                cel10ProductPhrase.add(densitySuperscript);
                 PdfPCell cel10Product = new PdfPCell(cel10ProductPhrase);
                 cel10Product.setFixedHeight(30);
                 cel10Product.setBorderWidthLeft(.5f);
@@ -1624,8 +1624,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel11Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel11Product);
                 Phrase cel12ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_below_freez) + " kJ/kg ", font);
-                cel12ProductPhrase.add(msChunkDeg);
-                cel12ProductPhrase.add(msPhraseCel);
+                cel12ProductPhrase.add(degreeChunk);
+                cel12ProductPhrase.add(celPhrase);
                 PdfPCell cel12Product = new PdfPCell(cel12ProductPhrase);
                 cel12Product.setFixedHeight(30);
                 cel12Product.setBorderWidthLeft(.5f);
@@ -1655,8 +1655,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 // below always print the value.
                 if (is_freez_temp_available) {
                     cel16ProductPhrase = new Phrase(": " + fg_fFreezTemp + " ", font);
-                    cel16ProductPhrase.add(msChunkDeg);
-                    cel16ProductPhrase.add(msPhraseCel);
+                    cel16ProductPhrase.add(degreeChunk);
+                    cel16ProductPhrase.add(celPhrase);
                 } else {
                     cel16ProductPhrase = new Phrase("NA");
                 }
@@ -1673,8 +1673,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel17Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel17Product);
                 Phrase cel18ProductPhrase = new Phrase(": " + fg_fIncomeTemp + " ", font);
-                cel18ProductPhrase.add(msChunkDeg);
-                cel18ProductPhrase.add(msPhraseCel);
+                cel18ProductPhrase.add(degreeChunk);
+                cel18ProductPhrase.add(celPhrase);
                 PdfPCell cel18Product = new PdfPCell(cel18ProductPhrase);
                 cel18Product.setFixedHeight(30);
                 cel18Product.setBorderWidthLeft(.5f);
@@ -1701,8 +1701,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel21Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel21Product);
                 Phrase cel22ProductPhrase = new Phrase(": " + fg_fFinalTemp + " ", font);
-                cel22ProductPhrase.add(msChunkDeg);
-                cel22ProductPhrase.add(msPhraseCel);
+                cel22ProductPhrase.add(degreeChunk);
+                cel22ProductPhrase.add(celPhrase);
                 PdfPCell cel22Product = new PdfPCell(cel22ProductPhrase);
                 cel22Product.setFixedHeight(30);
                 cel22Product.setBorderWidthLeft(.5f);
@@ -1766,19 +1766,19 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel7Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel7Product);
                 Phrase cel8ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_above_freez) + " kJ/kg ", font);
-                cel8ProductPhrase.add(msChunkDeg);
-                cel8ProductPhrase.add(msPhraseCel);
+                cel8ProductPhrase.add(degreeChunk);
+                cel8ProductPhrase.add(celPhrase);
                 PdfPCell cel8Product = new PdfPCell(cel8ProductPhrase);
                 cel8Product.setBorderWidthLeft(.5f);
                 cel8Product.setFixedHeight(30);
                 cel8Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel8Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel8Product);
-                Phrase p = new Phrase(" Product quantity", font);
-                Phrase p2 = new Phrase(" per batch", font);
+                Phrase productQuantityBlastPhrase = new Phrase(" Product quantity", font);
+                Phrase productQuantityBlastPhrase2 = new Phrase(" per batch", font);
                 PdfPCell cel5Product = new PdfPCell();
-                cel5Product.addElement(p);
-                cel5Product.addElement(p2);
+                cel5Product.addElement(productQuantityBlastPhrase);
+                cel5Product.addElement(productQuantityBlastPhrase2);
                 cel5Product.setBorderWidthRight(.5f);
                 cel5Product.setFixedHeight(50);
                 cel5Product.setBorderColorRight((new BaseColor(255, 255, 255)));
@@ -1800,8 +1800,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel11Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel11Product);
                 Phrase cel12ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_below_freez) + " kJ/kg ", font);
-                cel12ProductPhrase.add(msChunkDeg);
-                cel12ProductPhrase.add(msPhraseCel);
+                cel12ProductPhrase.add(degreeChunk);
+                cel12ProductPhrase.add(celPhrase);
                 PdfPCell cel12Product = new PdfPCell(cel12ProductPhrase);
                 cel12Product.setFixedHeight(30);
                 cel12Product.setBorderWidthLeft(.5f);
@@ -1815,8 +1815,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel17Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel17Product);
                 Phrase cel18ProductPhrase = new Phrase(": " + fg_fIncomeTemp + " ", font);
-                cel18ProductPhrase.add(msChunkDeg);
-                cel18ProductPhrase.add(msPhraseCel);
+                cel18ProductPhrase.add(degreeChunk);
+                cel18ProductPhrase.add(celPhrase);
                 PdfPCell cel18Product = new PdfPCell(cel18ProductPhrase);
                 cel18Product.setBorderWidthLeft(.5f);
                 cel18Product.setFixedHeight(30);
@@ -1831,8 +1831,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel15Product.setBorderColorRight((new BaseColor(255, 255, 255)));
                 generatedTableProduct.addCell(cel15Product);
                 Phrase cel16ProductPhrase = new Phrase(": " + fg_fFreezTemp + " ", font);
-                cel16ProductPhrase.add(msChunkDeg);
-                cel16ProductPhrase.add(msPhraseCel);
+                cel16ProductPhrase.add(degreeChunk);
+                cel16ProductPhrase.add(celPhrase);
                 PdfPCell cel16Product = new PdfPCell(cel16ProductPhrase);
                 cel16Product.setFixedHeight(30);
                 cel16Product.setBorderWidthLeft(.5f);
@@ -1847,8 +1847,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel21Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel21Product);
                 Phrase cel22ProductPhrase = new Phrase(": " + fg_fFinalTemp + " ", font);
-                cel22ProductPhrase.add(msChunkDeg);
-                cel22ProductPhrase.add(msPhraseCel);
+                cel22ProductPhrase.add(degreeChunk);
+                cel22ProductPhrase.add(celPhrase);
                 PdfPCell cel22Product = new PdfPCell(cel22ProductPhrase);
                 cel22Product.setBorderWidthLeft(.5f);
                 cel22Product.setFixedHeight(30);
@@ -1871,15 +1871,15 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
             }
-            PdfPTable spaceTableAmb = new PdfPTable(4);
+            PdfPTable spacerTable = new PdfPTable(4);
             PdfPTable generatedTableFactor = new PdfPTable(4);
             // spaceCell1 is widened to four columns for the four-column spacer table; the earlier
             // two-column tables keep their own copies. Blast reports add two extra spacer rows,
             // because the internal factors table is left out for them.
             spaceCell1.setColspan(4);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             generatedTableFactor.setTableEvent(new MyTableEvent());
             if (!isBlast) {
                 PdfPCell headingCellFactor = new PdfPCell(new Phrase(" Internal Factors", FontFactory.getFont("Helvetica", 14, BaseColor.WHITE)));
@@ -1912,11 +1912,11 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel4Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel4Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel4Factor);
-                Phrase p3 = new Phrase(" Total rated power of", font);
-                Phrase p4 = new Phrase(" all motors", font);
+                Phrase totalRatedPhrase1 = new Phrase(" Total rated power of", font);
+                Phrase totalRatedPhrase2 = new Phrase(" all motors", font);
                 PdfPCell cel5Factor = new PdfPCell();
-                cel5Factor.addElement(p3);
-                cel5Factor.addElement(p4);
+                cel5Factor.addElement(totalRatedPhrase1);
+                cel5Factor.addElement(totalRatedPhrase2);
                 cel5Factor.setFixedHeight(50);
                 cel5Factor.setBorderWidthRight(.5f);
                 cel5Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
@@ -1948,10 +1948,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel9Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
                 cel9Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel9Factor);
-                Chunk fhChunk = new Chunk("2", font);
-                fhChunk.setTextRise(4f);
+                Chunk lightingSuperscript = new Chunk("2", font);
+                lightingSuperscript.setTextRise(4f);
                 Phrase cel10FactorPhrase = new Phrase(": " + fg_fLightIrrad + " " + "W/m", font);
-                cel10FactorPhrase.add(fhChunk);
+                cel10FactorPhrase.add(lightingSuperscript);
                 PdfPCell cel10Factor = new PdfPCell(cel10FactorPhrase);
                 cel10Factor.setFixedHeight(30);
                 cel10Factor.setBorderWidthLeft(.5f);
@@ -1971,8 +1971,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel12Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel12Factor);
             } else {
-                spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-                spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+                spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+                spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             }
 
             PdfPTable spaceTableResult = new PdfPTable(1);
@@ -2161,11 +2161,11 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel8Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
                 cel8Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel8Result);
-                Phrase p5 = new Phrase(" Infiltration and", font);
-                Phrase p6 = new Phrase(" other Load", font);
+                Phrase infiltrationLoadPhrase = new Phrase(" Infiltration and", font);
+                Phrase infiltrationLoadPhrase2 = new Phrase(" other Load", font);
                 PdfPCell cel9Result = new PdfPCell();
-                cel9Result.addElement(p5);
-                cel9Result.addElement(p6);
+                cel9Result.addElement(infiltrationLoadPhrase);
+                cel9Result.addElement(infiltrationLoadPhrase2);
                 cel9Result.setBorderWidthRight(.5f);
                 cel9Result.setFixedHeight(50);
                 cel9Result.setBorderColorRight((new BaseColor(255, 255, 255)));
@@ -2219,7 +2219,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             document.add(generatedTableAmb);
             document.add(generatedTableRoom);
             document.add(generatedTableProduct);
-            document.add(spaceTableAmb);
+            document.add(spacerTable);
             if (!isBlast) {
                 document.add(generatedTableFactor);
             }
@@ -2279,20 +2279,20 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             /** otherwise PDF share to mail**/
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");
-            Date fivmin = Calendar.getInstance().getTime();
+            Date currentTime = Calendar.getInstance().getTime();
 
-            System.out.println("Current time => " + fivmin);
+            System.out.println("Current time => " + currentTime);
 
             // The shared copy is named customer-jobref-roomtype-date.pdf, with the date as
             // dd-MMM-yyyy. Month abbreviations follow the device locale.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-            String fileName3 = customerName + "-" + customerJobRef + "-" + customerRoomType + "-" + dateFormat.format(fivmin) + ".pdf";
+            String sharedFileName = customerName + "-" + customerJobRef + "-" + customerRoomType + "-" + dateFormat.format(currentTime) + ".pdf";
 
             // The attachment is whatever path renameFile returns.
-            String renameFile = Singleton.getUtils().renameFile(filename, fileName3, filepath, context);
+            String strPdfPath = Singleton.getUtils().renameFile(filename, sharedFileName, filepath, context);
 
-            Log.d(TAG, "generatePDF:11 " + renameFile);
-            File attachmentFile = new File(renameFile);
+            Log.d(TAG, "generatePDF:11 " + strPdfPath);
+            File attachmentFile = new File(strPdfPath);
             Log.d(TAG, "generatePDF:22 " + attachmentFile.getPath());
             // getUriForFile needs a FileProvider whose authority equals the package name and whose
             // paths cover this file; otherwise it throws IllegalArgumentException.
