@@ -522,7 +522,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "validation:333 " + fTempDiff);
 
         /** transmission load calculation */
-        f_U_value = ((1 / (float) ((.1f) + ((fInsulationThick / 1000) / (temp_coeff)) + (.05f))));
+        f_U_value = ((1 / ((.1f) + ((fInsulationThick / 1000) / (temp_coeff)) + (.05f))));
         // The U value above is 1 / (0.1 + thickness in metres / coefficient + 0.05). Example: 100
         // mm of PUF gives 0.1 + 4.348 + 0.05 = 4.498, so U ≈ 0.2223.
         Log.d(TAG, "calculation:f_U_value " + f_U_value);
@@ -669,7 +669,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The kJ total is spread over the cooling time in seconds (hours × 3600) to give kW.
         // Example: 86,400 kJ over 24 h is 86,400 / 86,400 = 1.0 kW. A cooling time of 0 makes this
         // double division give Infinity or NaN rather than throw.
-        double product_load_in_kw = product_load_in_kj / (((float) (fCoolTime * 60) * 60));
+        double product_load_in_kw = product_load_in_kj / (((fCoolTime * 60) * 60));
         Log.d(TAG, "getValidation: product_load_in_kw " + product_load_in_kw);
 
 
@@ -828,7 +828,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The people load is workers × working hours × (270 − 6 × room temperature) / 1000,
         // averaged over 24 h. Example: 2 workers for 8 h at 2 °C give 2 × 8 × 258 / 1000 / 24 ≈
         // 0.172 kW. The per-person term grows as the room gets colder.
-        fPeopleLoad = (float) ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
+        fPeopleLoad = ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
 
         // The lighting load is irradiance × operating hours × floor area (outer length × width) /
         // 1000, averaged over 24 h. Example: 10 W/m² for 8 h over 20 m² gives 1600 / 1000 / 24 ≈
@@ -2313,10 +2313,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         }
     }
 
-    public void getImage(String strSavedImg) {
+    public void getImage(String strUrl) {
         // The request goes on the app's one request queue. The bitmap arrives later in onResponse;
         // errors go to the empty onErrorResponse and leave bitmapProfile as it was.
-        final String strUrl = strSavedImg;
         Log.d(TAG, "getImage:strUrl " + strUrl);
 
         ImageRequest request = new ImageRequest(strUrl, null, null, this, 350, 200, null, this);
@@ -2494,7 +2493,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // Example: 500 kg, 3.6 above with c = 32 gives 57,600 kJ; 1.9 below with f = 16 gives
         // 15,200 kJ; a latent heat of 250 gives 125,000 kJ. Over 4 h (14,400 s), the total of
         // 197,800 kJ is about 13.74 kW.
-        double product_load_in_kw = product_load_in_kj / (((float) (fCoolTime * 60) * 60));
+        double product_load_in_kw = product_load_in_kj / (((fCoolTime * 60) * 60));
         Log.d(TAG, "getValidation: product_load_in_kw " + product_load_in_kw);
 
 
