@@ -57,6 +57,7 @@ import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -1268,21 +1269,21 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel5 = new PdfPCell(new Phrase(" Project reference", font));
             cel5.setBorderWidthRight(.5f);
             cel5.setPaddingBottom(8);
-            // Border value 2 is the bottom edge, so these rows draw only a bottom rule, while the
+            // Rectangle.BOTTOM is the bottom edge, so these rows draw only a bottom rule, while the
             // rows above have no border.
-            cel5.setBorder(2);
+            cel5.setBorder(Rectangle.BOTTOM);
             cel5.setBorderColorRight((new BaseColor(255, 255, 255)));
             generatedTable.addCell(cel5);
             PdfPCell cel6 = new PdfPCell(new Phrase(": " + customerJobRef, font));
             cel6.setBorderWidthLeft(.5f);
             cel6.setPaddingBottom(8);
             cel6.setBorderColorLeft((new BaseColor(255, 255, 255)));
-            cel6.setBorder(2);
+            cel6.setBorder(Rectangle.BOTTOM);
             generatedTable.addCell(cel6);
             PdfPCell cel7 = new PdfPCell(new Phrase("E-Mail ID", font));
             cel7.setBorderWidthRight(.5f);
             cel7.setPaddingBottom(8);
-            cel7.setBorder(2);
+            cel7.setBorder(Rectangle.BOTTOM);
             cel7.setBorderColorRight((new BaseColor(255, 255, 255)));
             generatedTable.addCell(cel7);
             Chunk colon = new Chunk(": ");
@@ -1290,7 +1291,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel9 = new PdfPCell(new Phrase(colon + customer_email_id, font));
             cel9.setBorderWidthLeft(.5f);
             cel9.setPaddingBottom(8);
-            cel9.setBorder(2);
+            cel9.setBorder(Rectangle.BOTTOM);
             cel9.setBorderColorLeft((new BaseColor(255, 255, 255)));
             generatedTable.addCell(cel9);
 
