@@ -768,11 +768,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
 
     /**
-     * Builds the whole report into pdfFile, then either opens the viewer (Key 1) or shares it (any
-     * other value). blastOrCold is false for the cold layout and true for every other room type.
+     * Builds the whole report into pdfFile, then either opens the viewer (type 1) or shares it (any
+     * other value). isBlast is false for the cold layout and true for every other room type.
      * All of this runs on the calling thread, here the UI thread.
      */
-    private void generatePDF(int Key, String strCustomerName, String strJobRef, String strRoomType, String strEmailId, boolean blastOrCold) {
+    private void generatePDF(int type, String strCustomerName, String strJobRef, String strRoomType, String strEmailId, boolean isBlast) {
         // A4 with margins of 2 pt left and right, 50 pt top and 38 pt bottom.
         Document document = new Document(PageSize.A4, 2, 2, 50, 38);
         Font dFont = new Font(Font.FontFamily.HELVETICA, 10);
@@ -1125,7 +1125,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Only the label changes between layouts; the value below is the same location field.
             Phrase locationPhrase = null;
             PdfPCell locationCell = null;
-            if (!blastOrCold) {
+            if (!isBlast) {
                 locationPhrase = new Phrase("Cold room location", dFont);
                 locationCell = new PdfPCell(locationPhrase);
                 locationCell.setFixedHeight(30);
@@ -1193,7 +1193,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Phrase insulationPhrase = null;
             PdfPCell insulationCell = null;
 
-            if (!blastOrCold) {
+            if (!isBlast) {
                 insulationPhrase = new Phrase(" Insulation thickness ", dFont);
                 insulationCell = new PdfPCell(insulationPhrase);
                 insulationCell.setFixedHeight(30);
@@ -1239,7 +1239,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Phrase materialPhrase = null;
             PdfPCell materialCell = null;
 
-            if (!blastOrCold) {
+            if (!isBlast) {
                 materialPhrase = new Phrase(" Wall insulation material", dFont);
                 materialCell = new PdfPCell(materialPhrase);
                 materialCell.setFixedHeight(30);
@@ -1316,7 +1316,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Cold rows are product | family, quantity | specific heat above, storage density |
             // specific heat below, daily loading | freezing temp, incoming temp | latent heat,
             // final temp | respiration.
-            if (!blastOrCold) {
+            if (!isBlast) {
                 Phrase productNamePhrase = new Phrase(" Product", dFont);
                 PdfPCell productNameCell = new PdfPCell(productNamePhrase);
                 productNameCell.setFixedHeight(30);
@@ -1744,7 +1744,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             productDetTable2.setTableEvent(event5);
             // Internal factors exist only for cold. For blast, productDetTable2 stays empty and is
             // not added.
-            if (!blastOrCold) {
+            if (!isBlast) {
                 Font internalTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
                 Phrase internalPhrase = new Phrase(" Internal Factors", internalTxt);
                 PdfPCell internalCell = new PdfPCell(internalPhrase);
@@ -1907,7 +1907,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
             // Cold rows are transmission | safety factor, product | cooling time, infiltration |
             // compressor time, internal load | blank, blank | hourly load.
-            if (!blastOrCold) {
+            if (!isBlast) {
                 Phrase transmissionPhrase = new Phrase(" Transmission load ", dFont);
                 PdfPCell transmissionCell = new PdfPCell(transmissionPhrase);
                 transmissionCell.setBorderWidthRight(0.5f);
@@ -2179,7 +2179,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             document.add(roomDetTable);
             document.add(productDetTable);
             document.add(productDetTable3);
-            if (!blastOrCold) {
+            if (!isBlast) {
                 document.add(productDetTable2);
             }
             document.add(resultTable);
@@ -2194,8 +2194,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         }
 
 
-        // Key 1 opens PdfViewActivity; any other value renames the file and shares it.
-        if (Key == 1) {
+        // Type 1 opens PdfViewActivity; any other value renames the file and shares it.
+        if (type == 1) {
             startActivity(new Intent(context, PdfViewActivity.class));
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
