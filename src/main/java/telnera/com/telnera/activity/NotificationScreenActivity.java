@@ -841,10 +841,10 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
             }
 
-            ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
+            ByteArrayOutputStream logoStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality 100 is ignored; the bytes only feed iText's Image.
-            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, stream2);
-            Image imageCompanyLogo = Image.getInstance(stream2.toByteArray());
+            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, logoStream);
+            Image imageCompanyLogo = Image.getInstance(logoStream.toByteArray());
 
             // Bitmaps 125 px or taller are drawn 125 pt high with their width unchanged. Shorter
             // ones keep their size and get the 70 pt spacer row below instead.
@@ -865,8 +865,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL) && bitmapProfile != null) {
                 imageCompanyCell = new PdfPCell(imageCompanyLogo);
             } else {
-                Phrase img = new Phrase("");
-                imageCompanyCell = new PdfPCell(img);
+                Phrase blankLogoPhrase = new Phrase("");
+                imageCompanyCell = new PdfPCell(blankLogoPhrase);
             }
 
             imageCompanyCell.setRowspan(3);
@@ -900,11 +900,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             logoTable.addCell(blank2Cell);
             // For a logo under 125 px, a full-width 70 pt spacer keeps the header tall enough.
             if (bitmapLogo.getHeight() < 125) {
-                Phrase img2 = new Phrase("");
-                PdfPCell blankCell22 = new PdfPCell(img2);
-                blankCell22.setFixedHeight(70);
-                blankCell22.setColspan(2);
-                logoTable.addCell(blankCell22).setBorder(PdfPCell.NO_BORDER);
+                Phrase logoSpacerPhrase = new Phrase("");
+                PdfPCell logoSpacerCell = new PdfPCell(logoSpacerPhrase);
+                logoSpacerCell.setFixedHeight(70);
+                logoSpacerCell.setColspan(2);
+                logoTable.addCell(logoSpacerCell).setBorder(PdfPCell.NO_BORDER);
             }
 
 
@@ -1094,11 +1094,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             volumeCell.setBorder(PdfPCell.NO_BORDER);
             roomDetTable.addCell(volumeCell);
 
-            Chunk superscript = new Chunk("3", dFont);
-            superscript.setTextRise(3);
+            Chunk volumeSuperscript = new Chunk("3", dFont);
+            volumeSuperscript.setTextRise(3);
 
             Phrase volumeValuePhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " m", dFont);
-            volumeValuePhrase.add(superscript);
+            volumeValuePhrase.add(volumeSuperscript);
             PdfPCell volumeValueCell = new PdfPCell(volumeValuePhrase);
             volumeValueCell.setFixedHeight(30);
             volumeValueCell.setBorderWidthLeft(0.5f);
@@ -1262,21 +1262,21 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // The stored insulation string is not printed. A case-sensitive "PUF" match prints the
             // fixed PUF text, and anything else prints the fixed PS text.
             if (notificationResponsePojo.getStrInsulation().contains("PUF")) {
-                Chunk superscript2 = new Chunk("3", dFont);
-                superscript2.setTextRise(3);
+                Chunk materialSuperscript = new Chunk("3", dFont);
+                materialSuperscript.setTextRise(3);
                 materialValuePhrase = new Phrase("PUF 40 kg/m", dFont);
-                materialValuePhrase.add(superscript2);
+                materialValuePhrase.add(materialSuperscript);
             } else {
-                Chunk superscript2 = new Chunk("3", dFont);
-                superscript2.setTextRise(3);
+                Chunk materialSuperscript = new Chunk("3", dFont);
+                materialSuperscript.setTextRise(3);
                 materialValuePhrase = new Phrase("PS 56 kg/m", dFont);
-                materialValuePhrase.add(superscript2);
+                materialValuePhrase.add(materialSuperscript);
             }
 
-            Phrase materialValuePhrase2 = new Phrase(": ");
-            materialValuePhrase2.add(materialValuePhrase);
+            Phrase colonMaterialPhrase = new Phrase(": ");
+            colonMaterialPhrase.add(materialValuePhrase);
 
-            PdfPCell materialValueCell = new PdfPCell(materialValuePhrase2);
+            PdfPCell materialValueCell = new PdfPCell(colonMaterialPhrase);
 
             materialValueCell.setFixedHeight(30);
             materialValueCell.setBorderWidthLeft(0.5f);
@@ -1394,10 +1394,10 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 productStoreCell.setBorder(PdfPCell.NO_BORDER);
                 productDetTable.addCell(productStoreCell);
 
-                Chunk superScript2 = new Chunk("3", dFont);
-                superScript2.setTextRise(4);
+                Chunk densitySuperscript = new Chunk("3", dFont);
+                densitySuperscript.setTextRise(4);
                 Phrase productStoreValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProdStorageDensity()) + " kg/m", dFont);
-                productStoreValuePhrase.add(superScript2);
+                productStoreValuePhrase.add(densitySuperscript);
                 PdfPCell productStoreValueCell = new PdfPCell(productStoreValuePhrase);
                 productStoreValueCell.setFixedHeight(30);
 
@@ -1607,29 +1607,29 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 heatAboveFreezingBlastValueCell.setBorder(PdfPCell.NO_BORDER);
                 productDetTable.addCell(heatAboveFreezingBlastValueCell);
 
-                Phrase dailyBlastLoadingPhrase = new Phrase(" Product quantity", dFont);
-                Phrase dailyBlastLoadingPhrase2 = new Phrase(" per batch", dFont);
+                Phrase productQuantityBlastPhrase = new Phrase(" Product quantity", dFont);
+                Phrase productQuantityBlastPhrase2 = new Phrase(" per batch", dFont);
                 // addElement switches the cell to composite mode, so each phrase takes its own
                 // line. The two-line label needs 50 pt instead of 30.
-                PdfPCell dailyBlastLoadingCell = new PdfPCell();
-                dailyBlastLoadingCell.addElement(dailyBlastLoadingPhrase);
-                dailyBlastLoadingCell.addElement(dailyBlastLoadingPhrase2);
-                dailyBlastLoadingCell.setBorderWidthRight(0.5f);
-                dailyBlastLoadingCell.setFixedHeight(50);
-                dailyBlastLoadingCell.setBorderColorRight(BaseColor.WHITE);
-                dailyBlastLoadingCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable.addCell(dailyBlastLoadingCell);
+                PdfPCell productQuantityBlastCell = new PdfPCell();
+                productQuantityBlastCell.addElement(productQuantityBlastPhrase);
+                productQuantityBlastCell.addElement(productQuantityBlastPhrase2);
+                productQuantityBlastCell.setBorderWidthRight(0.5f);
+                productQuantityBlastCell.setFixedHeight(50);
+                productQuantityBlastCell.setBorderColorRight(BaseColor.WHITE);
+                productQuantityBlastCell.setBorder(PdfPCell.NO_BORDER);
+                productDetTable.addCell(productQuantityBlastCell);
 
-                Phrase dailyLoadingBlastValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProductQuan()) + " kg", dFont);
-                PdfPCell dailyBlastLoadingValueCell = new PdfPCell(dailyLoadingBlastValuePhrase);
-                dailyBlastLoadingValueCell.setFixedHeight(50);
-                dailyBlastLoadingValueCell.setBorderWidthLeft(0.5f);
-                dailyBlastLoadingValueCell.setVerticalAlignment(Element.ALIGN_CENTER);
+                Phrase productQuantityBlastValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProductQuan()) + " kg", dFont);
+                PdfPCell productQuantityBlastValueCell = new PdfPCell(productQuantityBlastValuePhrase);
+                productQuantityBlastValueCell.setFixedHeight(50);
+                productQuantityBlastValueCell.setBorderWidthLeft(0.5f);
+                productQuantityBlastValueCell.setVerticalAlignment(Element.ALIGN_CENTER);
                 // The top padding lines the one-line value up with the two-line label beside it.
-                dailyBlastLoadingValueCell.setPaddingTop(8);
-                dailyBlastLoadingValueCell.setBorderColorLeft(BaseColor.WHITE);
-                dailyBlastLoadingValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable.addCell(dailyBlastLoadingValueCell);
+                productQuantityBlastValueCell.setPaddingTop(8);
+                productQuantityBlastValueCell.setBorderColorLeft(BaseColor.WHITE);
+                productQuantityBlastValueCell.setBorder(PdfPCell.NO_BORDER);
+                productDetTable.addCell(productQuantityBlastValueCell);
 
 
                 Phrase heatBelowFreezingBlastPhrase = new Phrase("Specific heat below freezing ", dFont);
@@ -1727,8 +1727,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             }
 
 
-            PdfPTable productDetTable2 = new PdfPTable(4);
-            PdfPTable productDetTable3 = new PdfPTable(4);
+            PdfPTable internalFactorTable = new PdfPTable(4);
+            PdfPTable spacerTable = new PdfPTable(4);
 
             // blankCell was built with colspan 2 for the two-column tables. Widening it to 4 makes
             // every copy added from here on fill a whole row of this four-column spacer table.
@@ -1736,14 +1736,14 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             blankCell.setColspan(4);
             // Spacer before the next section. Cold gets three 15 pt blank rows (45 pt); blast gets
             // five (75 pt), since it has no internal-factors table.
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
 
             MyTableEvent event5 = new MyTableEvent();
-            productDetTable2.setTableEvent(event5);
-            // Internal factors exist only for cold. For blast, productDetTable2 stays empty and is
-            // not added.
+            internalFactorTable.setTableEvent(event5);
+            // Internal factors exist only for cold. For blast, internalFactorTable stays empty and
+            // is not added.
             if (!isBlast) {
                 Font internalTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
                 Phrase internalPhrase = new Phrase(" Internal Factors", internalTxt);
@@ -1752,7 +1752,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 internalCell.setFixedHeight(23);
                 internalCell.setHorizontalAlignment(Element.ALIGN_LEFT);
                 internalCell.setBackgroundColor(new BaseColor(38, 133, 216));
-                productDetTable2.addCell(internalCell);
+                internalFactorTable.addCell(internalCell);
 
                 Phrase noOfWorkerPhrase = new Phrase(" No. of workers", dFont);
                 PdfPCell noOfWorkerCell = new PdfPCell(noOfWorkerPhrase);
@@ -1760,7 +1760,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 noOfWorkerCell.setBorderWidthRight(0.5f);
                 noOfWorkerCell.setBorderColorRight(BaseColor.WHITE);
                 noOfWorkerCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(noOfWorkerCell);
+                internalFactorTable.addCell(noOfWorkerCell);
 
                 Phrase noOfWorkerValuePhrase = new Phrase(": " + notificationResponsePojo.getFOofPerson(), dFont);
                 PdfPCell noOfWorkerValueCell = new PdfPCell(noOfWorkerValuePhrase);
@@ -1768,7 +1768,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 noOfWorkerValueCell.setBorderWidthLeft(0.5f);
                 noOfWorkerValueCell.setBorderColorLeft(BaseColor.WHITE);
                 noOfWorkerValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(noOfWorkerValueCell);
+                internalFactorTable.addCell(noOfWorkerValueCell);
 
                 Phrase workingTimePhrase = new Phrase("Working time", dFont);
                 PdfPCell workingTimeCell = new PdfPCell(workingTimePhrase);
@@ -1776,7 +1776,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 workingTimeCell.setBorderWidthRight(0.5f);
                 workingTimeCell.setBorderColorRight(BaseColor.WHITE);
                 workingTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(workingTimeCell);
+                internalFactorTable.addCell(workingTimeCell);
 
                 Phrase workingTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFWorkHrs() + " h", dFont);
                 PdfPCell workingTimeValueCell = new PdfPCell(workingTimeValuePhrase);
@@ -1784,7 +1784,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 workingTimeValueCell.setBorderWidthLeft(0.5f);
                 workingTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 workingTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(workingTimeValueCell);
+                internalFactorTable.addCell(workingTimeValueCell);
 
 
                 // Same two-line label pattern as the blast batch quantity: 50 pt height and 8 pt
@@ -1799,7 +1799,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 totalRatedCell.setBorderWidthRight(0.5f);
                 totalRatedCell.setBorderColorRight(BaseColor.WHITE);
                 totalRatedCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(totalRatedCell);
+                internalFactorTable.addCell(totalRatedCell);
 
                 Phrase totalRatedValuePhrase = new Phrase(": " + notificationResponsePojo.getFTotalRatPower() + " W", dFont);
                 PdfPCell totalRatedValueCell = new PdfPCell(totalRatedValuePhrase);
@@ -1809,7 +1809,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 totalRatedValueCell.setBorderWidthLeft(0.5f);
                 totalRatedValueCell.setBorderColorLeft(BaseColor.WHITE);
                 totalRatedValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(totalRatedValueCell);
+                internalFactorTable.addCell(totalRatedValueCell);
 
 
                 Phrase runningTimePhrase = new Phrase("Running time", dFont);
@@ -1818,7 +1818,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 runningTimeCell.setBorderWidthRight(0.5f);
                 runningTimeCell.setBorderColorRight(BaseColor.WHITE);
                 runningTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(runningTimeCell);
+                internalFactorTable.addCell(runningTimeCell);
 
                 Phrase runningTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFMotorRunHrs() + " h", dFont);
                 PdfPCell runningTimeValueCell = new PdfPCell(runningTimeValuePhrase);
@@ -1826,7 +1826,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 runningTimeValueCell.setBorderWidthLeft(0.5f);
                 runningTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 runningTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(runningTimeValueCell);
+                internalFactorTable.addCell(runningTimeValueCell);
 
                 Phrase lightingPhrase = new Phrase(" Lighting", dFont);
                 PdfPCell lightingCell = new PdfPCell(lightingPhrase);
@@ -1834,19 +1834,19 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 lightingCell.setBorderWidthRight(0.5f);
                 lightingCell.setBorderColorRight(BaseColor.WHITE);
                 lightingCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(lightingCell);
+                internalFactorTable.addCell(lightingCell);
 
 
-                Chunk superScript3 = new Chunk("2", dFont);
-                superScript3.setTextRise(4);
+                Chunk lightingSuperscript = new Chunk("2", dFont);
+                lightingSuperscript.setTextRise(4);
                 Phrase lightingValuePhrase = new Phrase(": " + notificationResponsePojo.getFLightIrrad() + " W/m", dFont);
-                lightingValuePhrase.add(superScript3);
+                lightingValuePhrase.add(lightingSuperscript);
                 PdfPCell lightingValueCell = new PdfPCell(lightingValuePhrase);
                 lightingValueCell.setFixedHeight(30);
                 lightingValueCell.setBorderWidthLeft(0.5f);
                 lightingValueCell.setBorderColorLeft(BaseColor.WHITE);
                 lightingValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(lightingValueCell);
+                internalFactorTable.addCell(lightingValueCell);
 
                 Phrase operatingTimePhrase = new Phrase("Operating time", dFont);
                 PdfPCell operatingTimeCell = new PdfPCell(operatingTimePhrase);
@@ -1854,7 +1854,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 operatingTimeCell.setFixedHeight(30);
                 operatingTimeCell.setBorderColorRight(BaseColor.WHITE);
                 operatingTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(operatingTimeCell);
+                internalFactorTable.addCell(operatingTimeCell);
 
                 Phrase operatingTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFOperaHrs() + " h", dFont);
                 PdfPCell operatingTimeValueCell = new PdfPCell(operatingTimeValuePhrase);
@@ -1862,11 +1862,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 operatingTimeValueCell.setFixedHeight(30);
                 operatingTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 operatingTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(operatingTimeValueCell);
+                internalFactorTable.addCell(operatingTimeValueCell);
 
             } else {
-                productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-                productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+                spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+                spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
             }
 
             PdfPTable blankTable = new PdfPTable(1);
@@ -2178,9 +2178,9 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             document.add(ambientTable);
             document.add(roomDetTable);
             document.add(productDetTable);
-            document.add(productDetTable3);
+            document.add(spacerTable);
             if (!isBlast) {
-                document.add(productDetTable2);
+                document.add(internalFactorTable);
             }
             document.add(resultTable);
 
@@ -2207,11 +2207,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             String formattedDate = df.format(currentTime);
             // The name follows customer-jobref-roomtype-dd-MMM-yyyy.pdf, with the month
             // abbreviated in the default locale. The parts are used exactly as typed.
-            String strName = "" + strCustomerName + "-" + strJobRef + "-" + strRoomType + "-" +
+            String sharedFileName = "" + strCustomerName + "-" + strJobRef + "-" + strRoomType + "-" +
                     formattedDate + ".pdf";
 
             // The shared file is the one at the returned path.
-            String strPdfPath = Singleton.getUtils().renameFile(filename, strName, filepath, context);
+            String strPdfPath = Singleton.getUtils().renameFile(filename, sharedFileName, filepath, context);
 
             Log.d(TAG, "generatePDF:11 " + strPdfPath);
             File file = new File(strPdfPath);
