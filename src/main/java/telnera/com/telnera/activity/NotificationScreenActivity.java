@@ -309,8 +309,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         aRoomStringValueArrayList.add("" + notificationResponsePojo.getStrInsulation());
 
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        String V = Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " " + meterCubeSymbol;
-        aRoomStringValueArrayList.add(V);
+        aRoomStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " " + meterCubeSymbol);
         aRoomStringValueArrayList.add("" + notificationResponsePojo.getStrLocation());
         aRoomStringValueArrayList.add(notificationResponsePojo.getRoomTemp() + " ");
         aRoomStringValueArrayList.add(notificationResponsePojo.getFRoomRH() + " %");
@@ -915,8 +914,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // pair to the other side. Keep an even number of pairs, since iText drops a
             // half-filled last row unless completeRow is called.
             PdfPTable projDetTable = new PdfPTable(4);
-            MyTableEvent event = new MyTableEvent();
-            projDetTable.setTableEvent(event);
+            projDetTable.setTableEvent(new MyTableEvent());
             Font projDetTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase projDetPhrase = new Phrase(" Project Details", projDetTxt);
             PdfPCell projDetCell = new PdfPCell(projDetPhrase);
@@ -999,8 +997,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
             // Title row, then the temperature and RH pairs side by side in one row.
             PdfPTable ambientTable = new PdfPTable(4);
-            MyTableEvent event2 = new MyTableEvent();
-            ambientTable.setTableEvent(event2);
+            ambientTable.setTableEvent(new MyTableEvent());
             Font ambTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase ambPhrase = new Phrase(" Ambient Definition", ambTxt);
             PdfPCell ambCell = new PdfPCell(ambPhrase);
@@ -1056,8 +1053,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Rows are length | volume, width | location, height | room temperature, insulation
             // thickness | room RH, material | door frequency.
             PdfPTable roomDetTable = new PdfPTable(4);
-            MyTableEvent event3 = new MyTableEvent();
-            roomDetTable.setTableEvent(event3);
+            roomDetTable.setTableEvent(new MyTableEvent());
             roomDetTable.setTotalWidth(600);
             Font roomTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase roomPhrase = new Phrase(" Room Definition", roomTxt);
@@ -1302,8 +1298,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
 
             PdfPTable productDetTable = new PdfPTable(4);
-            MyTableEvent event4 = new MyTableEvent();
-            productDetTable.setTableEvent(event4);
+            productDetTable.setTableEvent(new MyTableEvent());
             Font productTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase productPhrase = new Phrase(" Product Definition", productTxt);
             PdfPCell productCell = new PdfPCell(productPhrase);
@@ -1740,8 +1735,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
             spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
 
-            MyTableEvent event5 = new MyTableEvent();
-            internalFactorTable.setTableEvent(event5);
+            internalFactorTable.setTableEvent(new MyTableEvent());
             // Internal factors exist only for cold. For blast, internalFactorTable stays empty and
             // is not added.
             if (!isBlast) {
@@ -1886,8 +1880,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Both result layouts end with a row of two colspan-2 cells, the right one holding the
             // hourly equipment load in the title blue.
             PdfPTable resultTable = new PdfPTable(4);
-            MyTableEvent event6 = new MyTableEvent();
-            resultTable.setTableEvent(event6);
+            resultTable.setTableEvent(new MyTableEvent());
             Font resultTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase resultPhrase = new Phrase("Heat Load Results", resultTxt);
             PdfPCell resultCell = new PdfPCell(resultPhrase);
