@@ -41,6 +41,7 @@ import telnera.com.telnera.gson.NotificationListPojo;
 import telnera.com.telnera.gson.NotificationUnreadCount;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.cache.plus.ImageRequest;
 import com.android.volley.error.VolleyError;
@@ -704,7 +705,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
      */
     @Override
     public void onResponse(BitmapDrawable response) {
-        bitmapProfile = ((BitmapDrawable) response).getBitmap();
+        bitmapProfile = response.getBitmap();
     }
 
     /**
@@ -744,9 +745,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyLoginRequest: " + object.toString());
 
-        // Method 1 is Request.Method.POST, and the parameters go as a JSON body. The outcome is
-        // only logged.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(/*Request.Method.POST*/ 1, strUrl, object, new Response.Listener<JSONObject>() {
+        // The parameters go as a JSON body in a POST. The outcome is only logged.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -2248,7 +2248,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         Log.d(TAG, "volleyUpdateReadStatus:Request " + object.toString());
 
         // POST, as in the report request; readStatus is always sent as "1".
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, strUpdateUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUpdateUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyUpdateReadStatus onResponse: " + response.toString());
@@ -2290,7 +2290,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyGetNotificationList: " + object.toString());
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, strUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyGetNotificationList onResponse: " + response.toString());
@@ -2370,7 +2370,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyGetNotificationCount:Request " + object.toString());
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(/*Request.Method.POST*/ 1, strCountUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strCountUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyGetNotificationCount onResponse: " + response.toString());
