@@ -510,13 +510,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float innerVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float internalVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        // innerVolume is the internal volume: each outer dimension in metres minus twice the
-        // insulation thickness converted from mm. Example: 5 × 4 × 3 m with 100 mm of insulation
-        // gives 4.8 × 3.8 × 2.8 = 51.072 m³. Insulation of half a dimension or more makes that
-        // factor zero or negative, and the volume with it.
-        Log.d(TAG, "validation:ans " + innerVolume);
+        // The internal volume multiplies each outer dimension in metres minus twice the insulation
+        // thickness converted from mm. Example: 5 × 4 × 3 m with 100 mm of insulation gives 4.8 ×
+        // 3.8 × 2.8 = 51.072 m³. Insulation of half a dimension or more makes that factor zero or
+        // negative, and the volume with it.
+        Log.d(TAG, "validation:ans " + internalVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
@@ -567,7 +567,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The density is quantity divided by internal volume, rounded by the shared utility.
         // Example: 2000 kg in 51.072 m³ is about 39.2 kg/m³. It is only shown and sent; none of
         // the loads uses it. A volume of 0 gives Infinity or NaN here.
-        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / innerVolume);
+        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / internalVolume);
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String sp_heat_above_freezing, sp_heat_below_freezing, latent_heat_freez, respiration_heat, product_family;
@@ -714,22 +714,21 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         /** infiltration and other load */
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + innerVolume);
+        Log.d(TAG, "calculation:11internal_volume " + internalVolume);
         // A room strictly above 0 °C picks the chilled rows of the air change table and the 0.035
         // factor below. Exactly 0 °C and colder count as the freezer side and use 0.0228.
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float innerVolumeCubicFeet = (float) (innerVolume * 35.3147);
-        // innerVolumeCubicFeet is the internal volume converted from cubic metres to cubic feet,
-        // the unit used to search the air change table. Example: 51.072 m³ becomes about 1803.6
-        // ft³.
-        Log.d(TAG, "calculation: internal_volume" + innerVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
+        float internalVolumeCubicFeet = (float) (internalVolume * 35.3147);
+        // This is the internal volume converted from cubic metres to cubic feet, the unit used
+        // to search the air change table. Example: 51.072 m³ becomes about 1803.6 ft³.
+        Log.d(TAG, "calculation: internal_volume" + internalVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        // This looks up the air change rows whose volume range holds innerVolumeCubicFeet. When
+        // This looks up the air change rows whose volume range holds internalVolumeCubicFeet. When
         // several rows come back, the loop keeps the last one's value. When none do, air_change
         // stays 0 and the division in other_cfm gives Infinity or NaN.
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(innerVolumeCubicFeet, fg_IsRoomTempGrater0);
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(internalVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -907,7 +906,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(innerVolume) + " " + meterCubeSymbol);
+        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(internalVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
         roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
@@ -920,7 +919,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = innerVolume;
+        fg_internal_volume = internalVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
@@ -2364,9 +2363,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float innerVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float internalVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        Log.d(TAG, "validation:ans " + innerVolume);
+        Log.d(TAG, "validation:ans " + internalVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
@@ -2408,7 +2407,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         String strProduct = sharedPreferences.getString("product", "");
 
         // The density is not rounded here, unlike in the cold room path.
-        fProdStorageDensity = fProductQuan / innerVolume;
+        fProdStorageDensity = fProductQuan / internalVolume;
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String product_family;
@@ -2516,14 +2515,14 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + innerVolume);
+        Log.d(TAG, "calculation:11internal_volume " + internalVolume);
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float innerVolumeCubicFeet = (float) (innerVolume * 35.3147);
-        Log.d(TAG, "calculation: internal_volume" + innerVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
+        float internalVolumeCubicFeet = (float) (internalVolume * 35.3147);
+        Log.d(TAG, "calculation: internal_volume" + internalVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(innerVolumeCubicFeet, fg_IsRoomTempGrater0);
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(internalVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -2660,7 +2659,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(innerVolume) + " " + meterCubeSymbol);
+        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(internalVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
         roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
@@ -2671,7 +2670,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = innerVolume;
+        fg_internal_volume = internalVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
@@ -2904,7 +2903,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataColdRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                        String innerVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                        String internalVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
                                         String product, String product_family, String fProductQuan, String fProdStorageDensity,
                                         String fDaily_product_loading, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
                                         String fFreezTemp, String fLatentHeatFreez,
@@ -2923,7 +2922,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+innerVolume);
+        jsonBody.put("roomInternalVolume",""+internalVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
@@ -3020,7 +3019,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataBlastRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                         String innerVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                         String internalVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
                                          String product, String product_family, String fProductQuan, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
                                          String fFreezTemp, String fLatentHeatFreez,
                                          String fRespiration_heat, String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String infiltrationLoad,
@@ -3037,7 +3036,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+innerVolume);
+        jsonBody.put("roomInternalVolume",""+internalVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
