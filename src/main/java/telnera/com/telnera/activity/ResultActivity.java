@@ -111,7 +111,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     float fg_Length, fg_width, fg_Height, fg_InsulationThick, fg_internal_volume, fg_roomTemp, fg_RoomRH, fg_fProductQuan, fg_fProdStorageDensity,
             fg_product_load_in_kw, fg_fCoolTime, fg_fSafteyFac, fg_fTotalTransmission, fg_fTotalInternalLoad,
             fg_fDaily_product_loading, fg_fFreezTemp, fg_fIncomeTemp, fg_fFinalTemp, fg_hourly_eqipment_load,
-            fg_othe_total_heat_filteration, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrs, fg_fTotalRatPower, fg_ambTemp;
+            fg_infiltrationLoad, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrs, fg_fTotalRatPower, fg_ambTemp;
     double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_fLatentHeatFreez, fg_fRespiration;
     String fg_strCompresOperatingHrs;
     /**
@@ -1016,13 +1016,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // String.format without a Locale uses the device default, so the decimal separator can be
         // a comma. These texts are shown on screen and later sent to the server unchanged.
         String prod_load_in_kw = String.format("%.2f", product_load_in_kw);
-        String other_together = String.format("%.2f", other_together_heat);
+        String infiltration_load = String.format("%.2f", other_together_heat);
         String internal_load = String.format("%.2f", fTotalInternalLoad);
         String f_comprs_load = String.format("%.2f", fHourly);
 
         analyticValues.add(Singleton.getUtils().GetTwoDecimalFloat(fTotalTransmission) + " " + "kW");
         analyticValues.add(prod_load_in_kw + " " + "kW");
-        analyticValues.add(other_together + " " + "kW");
+        analyticValues.add(infiltration_load + " " + "kW");
         analyticValues.add(internal_load + " " + "kW");
         analyticValues.add(fSafteyFac + " " + "%");
         analyticValues.add(fCoolTime + " " + "h");
@@ -1032,7 +1032,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         fg_fTotalTransmission = fTotalTransmission;
         fg_product_load_in_kw = (float) product_load_in_kw;
-        fg_othe_total_heat_filteration = (float) other_together_heat;
+        fg_infiltrationLoad = (float) other_together_heat;
         fg_fSafteyFac = fSafteyFac;
         fg_fCoolTime = fCoolTime;
         fg_strCompresOperatingHrs = strCompresOperatingHrs;
@@ -1997,9 +1997,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
             // These are the last calculation's values formatted again to two decimals. On the
-            // blast path, other_together holds infiltration plus motor load.
+            // blast path, infiltration_load holds infiltration plus motor load.
             String prod_load_in_kw = String.format("%.2f", fg_product_load_in_kw);
-            String other_together = String.format("%.2f", fg_othe_total_heat_filteration);
+            String infiltration_load = String.format("%.2f", fg_infiltrationLoad);
             String internal_load = String.format("%.2f", fg_fTotalInternalLoad);
             String f_comprs_load = String.format("%.2f", fg_hourly_eqipment_load);
             if (!isBlast) {
@@ -2057,7 +2057,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel9Result.setBorderColorRight(BaseColor.WHITE);
                 cel9Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel9Result);
-                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + other_together + " " + "kW", font));
+                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + infiltration_load + " " + "kW", font));
                 cel10Result.setBorderWidthLeft(.5f);
                 cel10Result.setFixedHeight(30);
                 cel10Result.setBorderColorLeft(BaseColor.WHITE);
@@ -2171,7 +2171,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel9Result.setBorderColorRight(BaseColor.WHITE);
                 cel9Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel9Result);
-                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + other_together + " " + "kW", font));
+                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + infiltration_load + " " + "kW", font));
                 cel10Result.setBorderWidthLeft(.5f);
                 cel10Result.setPaddingTop(8);
                 cel10Result.setFixedHeight(50);
@@ -2247,7 +2247,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                         fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol, fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
                         fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
                         fg_fMotorRunHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
-                        other_together + " " + "kW", internal_load + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
+                        infiltration_load + " " + "kW", internal_load + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
                         fg_strCompresOperatingHrs + " " + "h", f_comprs_load + " " + "kW", customerName);
 
             } else {
@@ -2258,7 +2258,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                         Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol, fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol,
                         fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
                         fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h",
-                        fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", other_together + " " + "kW",
+                        fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", infiltration_load + " " + "kW",
                         fg_fSafteyFac + " " + "%", fg_fCoolTime + " h", f_comprs_load + " " + "kW", "" + fg_fTotalRatPower, customerName);
 
 
@@ -2599,7 +2599,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float fMotorLoad = (float) (fMotorPower * 0.0415);
         Log.d(TAG, "calculationBlast: fMotorLoad " + fMotorLoad);
         // Infiltration and motor load together form this internal load. It is shown and sent as
-        // the infiltration and other load through fg_othe_total_heat_filteration.
+        // the infiltration and other load through fg_infiltrationLoad.
         double fTotalInternalLoad = other_together_heat + fMotorLoad;
         Log.d(TAG, "calculationBlast:fTotalInternalLoad " + fTotalInternalLoad);
         double fRefrigrationLoad = fTotalTransmission + product_load_in_kw + fTotalInternalLoad;
@@ -2730,12 +2730,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         analyticLabels.add("Hourly equipment load");
 
         String prod_load_in_kw = String.format("%.2f", product_load_in_kw);
-        String other_together = String.format("%.2f", fTotalInternalLoad);
+        String infiltration_load = String.format("%.2f", fTotalInternalLoad);
         String f_comprs_load = String.format("%.2f", fHourly);
 
         analyticValues.add(Singleton.getUtils().GetTwoDecimalFloat(fTotalTransmission) + " " + "kW");
         analyticValues.add(prod_load_in_kw + " " + "kW");
-        analyticValues.add(other_together + " " + "kW");
+        analyticValues.add(infiltration_load + " " + "kW");
         analyticValues.add(strTotalRatPower + " " + "W");
         analyticValues.add(fSafteyFac + " " + "%");
         analyticValues.add(fCoolTime + " " + "h");
@@ -2744,7 +2744,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         fg_fTotalTransmission = fTotalTransmission;
         fg_product_load_in_kw = (float) product_load_in_kw;
-        fg_othe_total_heat_filteration = (float) fTotalInternalLoad;
+        fg_infiltrationLoad = (float) fTotalInternalLoad;
         fg_fSafteyFac = fSafteyFac;
         fg_fCoolTime = fCoolTime;
         fg_strCompresOperatingHrs = strCompresOperatingHrs;
