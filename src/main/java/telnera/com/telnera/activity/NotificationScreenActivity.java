@@ -1895,7 +1895,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // layouts.
             String strProductDailyLoad = String.format("%.2f", notificationResponsePojo.getFDailyProdLoad());
             String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getHeatLoadCalculation());
-            String strOtherLoad = String.format("%.2f", notificationResponsePojo.getFTotalInternalLoad());
+            String strInternalLoad = String.format("%.2f", notificationResponsePojo.getFTotalInternalLoad());
             String strHourlyLoad = String.format("%.2f", notificationResponsePojo.getHourlyEqipmentLoad());
 
             // Cold rows are transmission | safety factor, product | cooling time, infiltration |
@@ -2005,7 +2005,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 internalLoadCell.setBorder(PdfPCell.NO_BORDER);
                 resultTable.addCell(internalLoadCell);
 
-                Phrase internalLoadValuePhrase = new Phrase(": " + strOtherLoad + " kW", dFont);
+                Phrase internalLoadValuePhrase = new Phrase(": " + strInternalLoad + " kW", dFont);
                 PdfPCell internalLoadValueCell = new PdfPCell(internalLoadValuePhrase);
                 internalLoadValueCell.setBorderWidthLeft(0.5f);
                 internalLoadValueCell.setFixedHeight(30);
