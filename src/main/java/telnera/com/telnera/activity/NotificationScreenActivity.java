@@ -41,6 +41,7 @@ import telnera.com.telnera.gson.NotificationListPojo;
 import telnera.com.telnera.gson.NotificationUnreadCount;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.cache.plus.ImageRequest;
 import com.android.volley.error.VolleyError;
@@ -309,8 +310,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         aRoomStringValueArrayList.add("" + notificationResponsePojo.getStrInsulation());
 
         Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        String V = Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " " + meterCubeSymbol;
-        aRoomStringValueArrayList.add(V);
+        aRoomStringValueArrayList.add(Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " " + meterCubeSymbol);
         aRoomStringValueArrayList.add("" + notificationResponsePojo.getStrLocation());
         aRoomStringValueArrayList.add(notificationResponsePojo.getRoomTemp() + " ");
         aRoomStringValueArrayList.add(notificationResponsePojo.getFRoomRH() + " %");
@@ -705,7 +705,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
      */
     @Override
     public void onResponse(BitmapDrawable response) {
-        bitmapProfile = ((BitmapDrawable) response).getBitmap();
+        bitmapProfile = response.getBitmap();
     }
 
     /**
@@ -745,9 +745,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyLoginRequest: " + object.toString());
 
-        // Method 1 is Request.Method.POST, and the parameters go as a JSON body. The outcome is
-        // only logged.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(/*Request.Method.POST*/ 1, strUrl, object, new Response.Listener<JSONObject>() {
+        // The parameters go as a JSON body in a POST. The outcome is only logged.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -768,11 +767,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
 
     /**
-     * Builds the whole report into pdfFile, then either opens the viewer (Key 1) or shares it (any
-     * other value). blastOrCold is false for the cold layout and true for every other room type.
+     * Builds the whole report into pdfFile, then either opens the viewer (type 1) or shares it (any
+     * other value). isBlast is false for the cold layout and true for every other room type.
      * All of this runs on the calling thread, here the UI thread.
      */
-    private void generatePDF(int Key, String strCustomerName, String strJobRef, String strRoomType, String strEmailId, boolean blastOrCold) {
+    private void generatePDF(int type, String strCustomerName, String strJobRef, String strRoomType, String strEmailId, boolean isBlast) {
         // A4 with margins of 2 pt left and right, 50 pt top and 38 pt bottom.
         Document document = new Document(PageSize.A4, 2, 2, 50, 38);
         Font dFont = new Font(Font.FontFamily.HELVETICA, 10);
@@ -841,10 +840,10 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
             }
 
-            ByteArrayOutputStream stream2 = new ByteArrayOutputStream();
+            ByteArrayOutputStream logoStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality 100 is ignored; the bytes only feed iText's Image.
-            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, stream2);
-            Image imageCompanyLogo = Image.getInstance(stream2.toByteArray());
+            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, logoStream);
+            Image imageCompanyLogo = Image.getInstance(logoStream.toByteArray());
 
             // Bitmaps 125 px or taller are drawn 125 pt high with their width unchanged. Shorter
             // ones keep their size and get the 70 pt spacer row below instead.
@@ -865,8 +864,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL) && bitmapProfile != null) {
                 imageCompanyCell = new PdfPCell(imageCompanyLogo);
             } else {
-                Phrase img = new Phrase("");
-                imageCompanyCell = new PdfPCell(img);
+                Phrase blankLogoPhrase = new Phrase("");
+                imageCompanyCell = new PdfPCell(blankLogoPhrase);
             }
 
             imageCompanyCell.setRowspan(3);
@@ -900,11 +899,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             logoTable.addCell(blank2Cell);
             // For a logo under 125 px, a full-width 70 pt spacer keeps the header tall enough.
             if (bitmapLogo.getHeight() < 125) {
-                Phrase img2 = new Phrase("");
-                PdfPCell blankCell22 = new PdfPCell(img2);
-                blankCell22.setFixedHeight(70);
-                blankCell22.setColspan(2);
-                logoTable.addCell(blankCell22).setBorder(PdfPCell.NO_BORDER);
+                Phrase logoSpacerPhrase = new Phrase("");
+                PdfPCell logoSpacerCell = new PdfPCell(logoSpacerPhrase);
+                logoSpacerCell.setFixedHeight(70);
+                logoSpacerCell.setColspan(2);
+                logoTable.addCell(logoSpacerCell).setBorder(PdfPCell.NO_BORDER);
             }
 
 
@@ -915,8 +914,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // pair to the other side. Keep an even number of pairs, since iText drops a
             // half-filled last row unless completeRow is called.
             PdfPTable projDetTable = new PdfPTable(4);
-            MyTableEvent event = new MyTableEvent();
-            projDetTable.setTableEvent(event);
+            projDetTable.setTableEvent(new MyTableEvent());
             Font projDetTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase projDetPhrase = new Phrase(" Project Details", projDetTxt);
             PdfPCell projDetCell = new PdfPCell(projDetPhrase);
@@ -999,8 +997,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
             // Title row, then the temperature and RH pairs side by side in one row.
             PdfPTable ambientTable = new PdfPTable(4);
-            MyTableEvent event2 = new MyTableEvent();
-            ambientTable.setTableEvent(event2);
+            ambientTable.setTableEvent(new MyTableEvent());
             Font ambTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase ambPhrase = new Phrase(" Ambient Definition", ambTxt);
             PdfPCell ambCell = new PdfPCell(ambPhrase);
@@ -1056,8 +1053,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Rows are length | volume, width | location, height | room temperature, insulation
             // thickness | room RH, material | door frequency.
             PdfPTable roomDetTable = new PdfPTable(4);
-            MyTableEvent event3 = new MyTableEvent();
-            roomDetTable.setTableEvent(event3);
+            roomDetTable.setTableEvent(new MyTableEvent());
             roomDetTable.setTotalWidth(600);
             Font roomTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase roomPhrase = new Phrase(" Room Definition", roomTxt);
@@ -1094,11 +1090,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             volumeCell.setBorder(PdfPCell.NO_BORDER);
             roomDetTable.addCell(volumeCell);
 
-            Chunk superscript = new Chunk("3", dFont);
-            superscript.setTextRise(3);
+            Chunk volumeSuperscript = new Chunk("3", dFont);
+            volumeSuperscript.setTextRise(3);
 
             Phrase volumeValuePhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(notificationResponsePojo.getInternalVolume()) + " m", dFont);
-            volumeValuePhrase.add(superscript);
+            volumeValuePhrase.add(volumeSuperscript);
             PdfPCell volumeValueCell = new PdfPCell(volumeValuePhrase);
             volumeValueCell.setFixedHeight(30);
             volumeValueCell.setBorderWidthLeft(0.5f);
@@ -1125,7 +1121,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Only the label changes between layouts; the value below is the same location field.
             Phrase locationPhrase = null;
             PdfPCell locationCell = null;
-            if (!blastOrCold) {
+            if (!isBlast) {
                 locationPhrase = new Phrase("Cold room location", dFont);
                 locationCell = new PdfPCell(locationPhrase);
                 locationCell.setFixedHeight(30);
@@ -1193,7 +1189,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Phrase insulationPhrase = null;
             PdfPCell insulationCell = null;
 
-            if (!blastOrCold) {
+            if (!isBlast) {
                 insulationPhrase = new Phrase(" Insulation thickness ", dFont);
                 insulationCell = new PdfPCell(insulationPhrase);
                 insulationCell.setFixedHeight(30);
@@ -1239,7 +1235,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             Phrase materialPhrase = null;
             PdfPCell materialCell = null;
 
-            if (!blastOrCold) {
+            if (!isBlast) {
                 materialPhrase = new Phrase(" Wall insulation material", dFont);
                 materialCell = new PdfPCell(materialPhrase);
                 materialCell.setFixedHeight(30);
@@ -1262,21 +1258,21 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // The stored insulation string is not printed. A case-sensitive "PUF" match prints the
             // fixed PUF text, and anything else prints the fixed PS text.
             if (notificationResponsePojo.getStrInsulation().contains("PUF")) {
-                Chunk superscript2 = new Chunk("3", dFont);
-                superscript2.setTextRise(3);
+                Chunk materialSuperscript = new Chunk("3", dFont);
+                materialSuperscript.setTextRise(3);
                 materialValuePhrase = new Phrase("PUF 40 kg/m", dFont);
-                materialValuePhrase.add(superscript2);
+                materialValuePhrase.add(materialSuperscript);
             } else {
-                Chunk superscript2 = new Chunk("3", dFont);
-                superscript2.setTextRise(3);
+                Chunk materialSuperscript = new Chunk("3", dFont);
+                materialSuperscript.setTextRise(3);
                 materialValuePhrase = new Phrase("PS 56 kg/m", dFont);
-                materialValuePhrase.add(superscript2);
+                materialValuePhrase.add(materialSuperscript);
             }
 
-            Phrase materialValuePhrase2 = new Phrase(": ");
-            materialValuePhrase2.add(materialValuePhrase);
+            Phrase colonMaterialPhrase = new Phrase(": ");
+            colonMaterialPhrase.add(materialValuePhrase);
 
-            PdfPCell materialValueCell = new PdfPCell(materialValuePhrase2);
+            PdfPCell materialValueCell = new PdfPCell(colonMaterialPhrase);
 
             materialValueCell.setFixedHeight(30);
             materialValueCell.setBorderWidthLeft(0.5f);
@@ -1302,8 +1298,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
 
 
             PdfPTable productDetTable = new PdfPTable(4);
-            MyTableEvent event4 = new MyTableEvent();
-            productDetTable.setTableEvent(event4);
+            productDetTable.setTableEvent(new MyTableEvent());
             Font productTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase productPhrase = new Phrase(" Product Definition", productTxt);
             PdfPCell productCell = new PdfPCell(productPhrase);
@@ -1316,7 +1311,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Cold rows are product | family, quantity | specific heat above, storage density |
             // specific heat below, daily loading | freezing temp, incoming temp | latent heat,
             // final temp | respiration.
-            if (!blastOrCold) {
+            if (!isBlast) {
                 Phrase productNamePhrase = new Phrase(" Product", dFont);
                 PdfPCell productNameCell = new PdfPCell(productNamePhrase);
                 productNameCell.setFixedHeight(30);
@@ -1394,10 +1389,10 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 productStoreCell.setBorder(PdfPCell.NO_BORDER);
                 productDetTable.addCell(productStoreCell);
 
-                Chunk superScript2 = new Chunk("3", dFont);
-                superScript2.setTextRise(4);
+                Chunk densitySuperscript = new Chunk("3", dFont);
+                densitySuperscript.setTextRise(4);
                 Phrase productStoreValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProdStorageDensity()) + " kg/m", dFont);
-                productStoreValuePhrase.add(superScript2);
+                productStoreValuePhrase.add(densitySuperscript);
                 PdfPCell productStoreValueCell = new PdfPCell(productStoreValuePhrase);
                 productStoreValueCell.setFixedHeight(30);
 
@@ -1607,29 +1602,29 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 heatAboveFreezingBlastValueCell.setBorder(PdfPCell.NO_BORDER);
                 productDetTable.addCell(heatAboveFreezingBlastValueCell);
 
-                Phrase dailyBlastLoadingPhrase = new Phrase(" Product quantity", dFont);
-                Phrase dailyBlastLoadingPhrase2 = new Phrase(" per batch", dFont);
+                Phrase productQuantityBlastPhrase = new Phrase(" Product quantity", dFont);
+                Phrase productQuantityBlastPhrase2 = new Phrase(" per batch", dFont);
                 // addElement switches the cell to composite mode, so each phrase takes its own
                 // line. The two-line label needs 50 pt instead of 30.
-                PdfPCell dailyBlastLoadingCell = new PdfPCell();
-                dailyBlastLoadingCell.addElement(dailyBlastLoadingPhrase);
-                dailyBlastLoadingCell.addElement(dailyBlastLoadingPhrase2);
-                dailyBlastLoadingCell.setBorderWidthRight(0.5f);
-                dailyBlastLoadingCell.setFixedHeight(50);
-                dailyBlastLoadingCell.setBorderColorRight(BaseColor.WHITE);
-                dailyBlastLoadingCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable.addCell(dailyBlastLoadingCell);
+                PdfPCell productQuantityBlastCell = new PdfPCell();
+                productQuantityBlastCell.addElement(productQuantityBlastPhrase);
+                productQuantityBlastCell.addElement(productQuantityBlastPhrase2);
+                productQuantityBlastCell.setBorderWidthRight(0.5f);
+                productQuantityBlastCell.setFixedHeight(50);
+                productQuantityBlastCell.setBorderColorRight(BaseColor.WHITE);
+                productQuantityBlastCell.setBorder(PdfPCell.NO_BORDER);
+                productDetTable.addCell(productQuantityBlastCell);
 
-                Phrase dailyLoadingBlastValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProductQuan()) + " kg", dFont);
-                PdfPCell dailyBlastLoadingValueCell = new PdfPCell(dailyLoadingBlastValuePhrase);
-                dailyBlastLoadingValueCell.setFixedHeight(50);
-                dailyBlastLoadingValueCell.setBorderWidthLeft(0.5f);
-                dailyBlastLoadingValueCell.setVerticalAlignment(Element.ALIGN_CENTER);
+                Phrase productQuantityBlastValuePhrase = new Phrase(": " + Singleton.getUtils().roundedDouble(notificationResponsePojo.getFProductQuan()) + " kg", dFont);
+                PdfPCell productQuantityBlastValueCell = new PdfPCell(productQuantityBlastValuePhrase);
+                productQuantityBlastValueCell.setFixedHeight(50);
+                productQuantityBlastValueCell.setBorderWidthLeft(0.5f);
+                productQuantityBlastValueCell.setVerticalAlignment(Element.ALIGN_CENTER);
                 // The top padding lines the one-line value up with the two-line label beside it.
-                dailyBlastLoadingValueCell.setPaddingTop(8);
-                dailyBlastLoadingValueCell.setBorderColorLeft(BaseColor.WHITE);
-                dailyBlastLoadingValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable.addCell(dailyBlastLoadingValueCell);
+                productQuantityBlastValueCell.setPaddingTop(8);
+                productQuantityBlastValueCell.setBorderColorLeft(BaseColor.WHITE);
+                productQuantityBlastValueCell.setBorder(PdfPCell.NO_BORDER);
+                productDetTable.addCell(productQuantityBlastValueCell);
 
 
                 Phrase heatBelowFreezingBlastPhrase = new Phrase("Specific heat below freezing ", dFont);
@@ -1727,8 +1722,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             }
 
 
-            PdfPTable productDetTable2 = new PdfPTable(4);
-            PdfPTable productDetTable3 = new PdfPTable(4);
+            PdfPTable internalFactorTable = new PdfPTable(4);
+            PdfPTable spacerTable = new PdfPTable(4);
 
             // blankCell was built with colspan 2 for the two-column tables. Widening it to 4 makes
             // every copy added from here on fill a whole row of this four-column spacer table.
@@ -1736,15 +1731,14 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             blankCell.setColspan(4);
             // Spacer before the next section. Cold gets three 15 pt blank rows (45 pt); blast gets
             // five (75 pt), since it has no internal-factors table.
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-            productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+            spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
 
-            MyTableEvent event5 = new MyTableEvent();
-            productDetTable2.setTableEvent(event5);
-            // Internal factors exist only for cold. For blast, productDetTable2 stays empty and is
-            // not added.
-            if (!blastOrCold) {
+            internalFactorTable.setTableEvent(new MyTableEvent());
+            // Internal factors exist only for cold. For blast, internalFactorTable stays empty and
+            // is not added.
+            if (!isBlast) {
                 Font internalTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
                 Phrase internalPhrase = new Phrase(" Internal Factors", internalTxt);
                 PdfPCell internalCell = new PdfPCell(internalPhrase);
@@ -1752,7 +1746,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 internalCell.setFixedHeight(23);
                 internalCell.setHorizontalAlignment(Element.ALIGN_LEFT);
                 internalCell.setBackgroundColor(new BaseColor(38, 133, 216));
-                productDetTable2.addCell(internalCell);
+                internalFactorTable.addCell(internalCell);
 
                 Phrase noOfWorkerPhrase = new Phrase(" No. of workers", dFont);
                 PdfPCell noOfWorkerCell = new PdfPCell(noOfWorkerPhrase);
@@ -1760,7 +1754,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 noOfWorkerCell.setBorderWidthRight(0.5f);
                 noOfWorkerCell.setBorderColorRight(BaseColor.WHITE);
                 noOfWorkerCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(noOfWorkerCell);
+                internalFactorTable.addCell(noOfWorkerCell);
 
                 Phrase noOfWorkerValuePhrase = new Phrase(": " + notificationResponsePojo.getFOofPerson(), dFont);
                 PdfPCell noOfWorkerValueCell = new PdfPCell(noOfWorkerValuePhrase);
@@ -1768,7 +1762,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 noOfWorkerValueCell.setBorderWidthLeft(0.5f);
                 noOfWorkerValueCell.setBorderColorLeft(BaseColor.WHITE);
                 noOfWorkerValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(noOfWorkerValueCell);
+                internalFactorTable.addCell(noOfWorkerValueCell);
 
                 Phrase workingTimePhrase = new Phrase("Working time", dFont);
                 PdfPCell workingTimeCell = new PdfPCell(workingTimePhrase);
@@ -1776,7 +1770,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 workingTimeCell.setBorderWidthRight(0.5f);
                 workingTimeCell.setBorderColorRight(BaseColor.WHITE);
                 workingTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(workingTimeCell);
+                internalFactorTable.addCell(workingTimeCell);
 
                 Phrase workingTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFWorkHrs() + " h", dFont);
                 PdfPCell workingTimeValueCell = new PdfPCell(workingTimeValuePhrase);
@@ -1784,7 +1778,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 workingTimeValueCell.setBorderWidthLeft(0.5f);
                 workingTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 workingTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(workingTimeValueCell);
+                internalFactorTable.addCell(workingTimeValueCell);
 
 
                 // Same two-line label pattern as the blast batch quantity: 50 pt height and 8 pt
@@ -1799,7 +1793,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 totalRatedCell.setBorderWidthRight(0.5f);
                 totalRatedCell.setBorderColorRight(BaseColor.WHITE);
                 totalRatedCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(totalRatedCell);
+                internalFactorTable.addCell(totalRatedCell);
 
                 Phrase totalRatedValuePhrase = new Phrase(": " + notificationResponsePojo.getFTotalRatPower() + " W", dFont);
                 PdfPCell totalRatedValueCell = new PdfPCell(totalRatedValuePhrase);
@@ -1809,7 +1803,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 totalRatedValueCell.setBorderWidthLeft(0.5f);
                 totalRatedValueCell.setBorderColorLeft(BaseColor.WHITE);
                 totalRatedValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(totalRatedValueCell);
+                internalFactorTable.addCell(totalRatedValueCell);
 
 
                 Phrase runningTimePhrase = new Phrase("Running time", dFont);
@@ -1818,7 +1812,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 runningTimeCell.setBorderWidthRight(0.5f);
                 runningTimeCell.setBorderColorRight(BaseColor.WHITE);
                 runningTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(runningTimeCell);
+                internalFactorTable.addCell(runningTimeCell);
 
                 Phrase runningTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFMotorRunHrs() + " h", dFont);
                 PdfPCell runningTimeValueCell = new PdfPCell(runningTimeValuePhrase);
@@ -1826,7 +1820,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 runningTimeValueCell.setBorderWidthLeft(0.5f);
                 runningTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 runningTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(runningTimeValueCell);
+                internalFactorTable.addCell(runningTimeValueCell);
 
                 Phrase lightingPhrase = new Phrase(" Lighting", dFont);
                 PdfPCell lightingCell = new PdfPCell(lightingPhrase);
@@ -1834,19 +1828,19 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 lightingCell.setBorderWidthRight(0.5f);
                 lightingCell.setBorderColorRight(BaseColor.WHITE);
                 lightingCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(lightingCell);
+                internalFactorTable.addCell(lightingCell);
 
 
-                Chunk superScript3 = new Chunk("2", dFont);
-                superScript3.setTextRise(4);
+                Chunk lightingSuperscript = new Chunk("2", dFont);
+                lightingSuperscript.setTextRise(4);
                 Phrase lightingValuePhrase = new Phrase(": " + notificationResponsePojo.getFLightIrrad() + " W/m", dFont);
-                lightingValuePhrase.add(superScript3);
+                lightingValuePhrase.add(lightingSuperscript);
                 PdfPCell lightingValueCell = new PdfPCell(lightingValuePhrase);
                 lightingValueCell.setFixedHeight(30);
                 lightingValueCell.setBorderWidthLeft(0.5f);
                 lightingValueCell.setBorderColorLeft(BaseColor.WHITE);
                 lightingValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(lightingValueCell);
+                internalFactorTable.addCell(lightingValueCell);
 
                 Phrase operatingTimePhrase = new Phrase("Operating time", dFont);
                 PdfPCell operatingTimeCell = new PdfPCell(operatingTimePhrase);
@@ -1854,7 +1848,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 operatingTimeCell.setFixedHeight(30);
                 operatingTimeCell.setBorderColorRight(BaseColor.WHITE);
                 operatingTimeCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(operatingTimeCell);
+                internalFactorTable.addCell(operatingTimeCell);
 
                 Phrase operatingTimeValuePhrase = new Phrase(": " + notificationResponsePojo.getFOperaHrs() + " h", dFont);
                 PdfPCell operatingTimeValueCell = new PdfPCell(operatingTimeValuePhrase);
@@ -1862,11 +1856,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 operatingTimeValueCell.setFixedHeight(30);
                 operatingTimeValueCell.setBorderColorLeft(BaseColor.WHITE);
                 operatingTimeValueCell.setBorder(PdfPCell.NO_BORDER);
-                productDetTable2.addCell(operatingTimeValueCell);
+                internalFactorTable.addCell(operatingTimeValueCell);
 
             } else {
-                productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
-                productDetTable3.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+                spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
+                spacerTable.addCell(blankCell).setBorder(Rectangle.NO_BORDER);
             }
 
             PdfPTable blankTable = new PdfPTable(1);
@@ -1886,8 +1880,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // Both result layouts end with a row of two colspan-2 cells, the right one holding the
             // hourly equipment load in the title blue.
             PdfPTable resultTable = new PdfPTable(4);
-            MyTableEvent event6 = new MyTableEvent();
-            resultTable.setTableEvent(event6);
+            resultTable.setTableEvent(new MyTableEvent());
             Font resultTxt = FontFactory.getFont("Helvetica", 14, BaseColor.WHITE);
             Phrase resultPhrase = new Phrase("Heat Load Results", resultTxt);
             PdfPCell resultCell = new PdfPCell(resultPhrase);
@@ -1902,12 +1895,12 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             // layouts.
             String strProductDailyLoad = String.format("%.2f", notificationResponsePojo.getFDailyProdLoad());
             String strHeatLoadCalculation = String.format("%.2f", notificationResponsePojo.getHeatLoadCalculation());
-            String strOtherLoad = String.format("%.2f", notificationResponsePojo.getFTotalInternalLoad());
+            String strInternalLoad = String.format("%.2f", notificationResponsePojo.getFTotalInternalLoad());
             String strHourlyLoad = String.format("%.2f", notificationResponsePojo.getHourlyEqipmentLoad());
 
             // Cold rows are transmission | safety factor, product | cooling time, infiltration |
             // compressor time, internal load | blank, blank | hourly load.
-            if (!blastOrCold) {
+            if (!isBlast) {
                 Phrase transmissionPhrase = new Phrase(" Transmission load ", dFont);
                 PdfPCell transmissionCell = new PdfPCell(transmissionPhrase);
                 transmissionCell.setBorderWidthRight(0.5f);
@@ -2012,7 +2005,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
                 internalLoadCell.setBorder(PdfPCell.NO_BORDER);
                 resultTable.addCell(internalLoadCell);
 
-                Phrase internalLoadValuePhrase = new Phrase(": " + strOtherLoad + " kW", dFont);
+                Phrase internalLoadValuePhrase = new Phrase(": " + strInternalLoad + " kW", dFont);
                 PdfPCell internalLoadValueCell = new PdfPCell(internalLoadValuePhrase);
                 internalLoadValueCell.setBorderWidthLeft(0.5f);
                 internalLoadValueCell.setFixedHeight(30);
@@ -2178,9 +2171,9 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             document.add(ambientTable);
             document.add(roomDetTable);
             document.add(productDetTable);
-            document.add(productDetTable3);
-            if (!blastOrCold) {
-                document.add(productDetTable2);
+            document.add(spacerTable);
+            if (!isBlast) {
+                document.add(internalFactorTable);
             }
             document.add(resultTable);
 
@@ -2194,8 +2187,8 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         }
 
 
-        // Key 1 opens PdfViewActivity; any other value renames the file and shares it.
-        if (Key == 1) {
+        // Type 1 opens PdfViewActivity; any other value renames the file and shares it.
+        if (type == 1) {
             startActivity(new Intent(context, PdfViewActivity.class));
         } else {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -2207,11 +2200,11 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
             String formattedDate = df.format(currentTime);
             // The name follows customer-jobref-roomtype-dd-MMM-yyyy.pdf, with the month
             // abbreviated in the default locale. The parts are used exactly as typed.
-            String strName = "" + strCustomerName + "-" + strJobRef + "-" + strRoomType + "-" +
+            String sharedFileName = "" + strCustomerName + "-" + strJobRef + "-" + strRoomType + "-" +
                     formattedDate + ".pdf";
 
             // The shared file is the one at the returned path.
-            String strPdfPath = Singleton.getUtils().renameFile(filename, strName, filepath, context);
+            String strPdfPath = Singleton.getUtils().renameFile(filename, sharedFileName, filepath, context);
 
             Log.d(TAG, "generatePDF:11 " + strPdfPath);
             File file = new File(strPdfPath);
@@ -2255,7 +2248,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         Log.d(TAG, "volleyUpdateReadStatus:Request " + object.toString());
 
         // POST, as in the report request; readStatus is always sent as "1".
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, strUpdateUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUpdateUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyUpdateReadStatus onResponse: " + response.toString());
@@ -2297,7 +2290,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyGetNotificationList: " + object.toString());
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, strUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyGetNotificationList onResponse: " + response.toString());
@@ -2377,7 +2370,7 @@ public class NotificationScreenActivity extends AppCompatActivity implements Res
         final JSONObject object = new JSONObject(params);
         Log.d(TAG, "volleyGetNotificationCount:Request " + object.toString());
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(/*Request.Method.POST*/ 1, strCountUrl, object, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strCountUrl, object, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "volleyGetNotificationCount onResponse: " + response.toString());

@@ -57,6 +57,7 @@ import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Image;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -110,8 +111,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     float fg_Length, fg_width, fg_Height, fg_InsulationThick, fg_internal_volume, fg_roomTemp, fg_RoomRH, fg_fProductQuan, fg_fProdStorageDensity,
             fg_product_load_in_kw, fg_fCoolTime, fg_fSafteyFac, fg_fTotalTransmission, fg_fTotalInternalLoad,
             fg_fDaily_product_loading, fg_fFreezTemp, fg_fIncomeTemp, fg_fFinalTemp, fg_hourly_eqipment_load,
-            fg_othe_total_heat_filteration, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrsHrs, fg_fTotalRatPower, fg_ambTemp;
-    double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_latent_heat_load_freez, fg_respiration_heat_load_freez;
+            fg_infiltrationLoad, fg_fOofPerson, fg_fWorkHrs, fg_fLightIrrad, fg_fMotorRunHrs, fg_fTotalRatPower, fg_ambTemp;
+    double fg_sp_heat_above_freez, fg_sp_heat_below_freez, fg_fLatentHeatFreez, fg_fRespiration;
     String fg_strCompresOperatingHrs;
     /**
      * Both flags are read from preferences in onCreate; islogin again at each profile tap.
@@ -509,20 +510,20 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float ans = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float internalVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        // ans is the internal volume: each outer dimension in metres minus twice the insulation
+        // The internal volume multiplies each outer dimension in metres minus twice the insulation
         // thickness converted from mm. Example: 5 × 4 × 3 m with 100 mm of insulation gives 4.8 ×
         // 3.8 × 2.8 = 51.072 m³. Insulation of half a dimension or more makes that factor zero or
         // negative, and the volume with it.
-        Log.d(TAG, "validation:ans " + ans);
+        Log.d(TAG, "validation:ans " + internalVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
         Log.d(TAG, "validation:333 " + fTempDiff);
 
         /** transmission load calculation */
-        f_U_value = ((1 / (float) ((.1f) + ((fInsulationThick / 1000) / (temp_coeff)) + (.05f))));
+        f_U_value = ((1 / ((.1f) + ((fInsulationThick / 1000) / (temp_coeff)) + (.05f))));
         // The U value above is 1 / (0.1 + thickness in metres / coefficient + 0.05). Example: 100
         // mm of PUF gives 0.1 + 4.348 + 0.05 = 4.498, so U ≈ 0.2223.
         Log.d(TAG, "calculation:f_U_value " + f_U_value);
@@ -566,7 +567,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The density is quantity divided by internal volume, rounded by the shared utility.
         // Example: 2000 kg in 51.072 m³ is about 39.2 kg/m³. It is only shown and sent; none of
         // the loads uses it. A volume of 0 gives Infinity or NaN here.
-        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / ans);
+        fProdStorageDensity = Singleton.getUtils().roundedFloat(fProductQuan / internalVolume);
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String sp_heat_above_freezing, sp_heat_below_freezing, latent_heat_freez, respiration_heat, product_family;
@@ -669,7 +670,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // The kJ total is spread over the cooling time in seconds (hours × 3600) to give kW.
         // Example: 86,400 kJ over 24 h is 86,400 / 86,400 = 1.0 kW. A cooling time of 0 makes this
         // double division give Infinity or NaN rather than throw.
-        double product_load_in_kw = product_load_in_kj / (((float) (fCoolTime * 60) * 60));
+        double product_load_in_kw = product_load_in_kj / (((fCoolTime * 60) * 60));
         Log.d(TAG, "getValidation: product_load_in_kw " + product_load_in_kw);
 
 
@@ -689,7 +690,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 + strCompresOperatingHrs + " " + srDoorOperatingFreq);
 
         Log.d(TAG, "calculation:pro " + product_family + " " + strProduct + " " + fCoolTime + " " + fProductQuan + " " + fProdStorageDensity + " " + fIncomeTemp + " " + fFinalTemp + " " + fProdLoadingPer + " "
-                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_latent_heat_load_freez + " " + fg_respiration_heat_load_freez);
+                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_fLatentHeatFreez + " " + fg_fRespiration);
 
         Log.d(TAG, "calculation:pro ambrh " + fLength
                 + " " + fwidth + " " + fHeight + " " + ambTemp + " " + roomTemp + " " + strLocation + " " + strInsulation + " " + fInsulationThick + " " + fWallThick + " " + fRoomRH
@@ -701,7 +702,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float fSafteyFac = Float.valueOf(strSafteyFac);
         float fOofPerson = Float.valueOf(strNOofPerson);
         float fLightIrrad = Float.valueOf(strLightIrrad);
-        float fWorkingTime = Float.valueOf(strOperaHrs);
+        float fOperaHrs = Float.valueOf(strOperaHrs);
         float fMotorRunHrs = Float.valueOf(strMotorRunHrs);
         float fWokingHrs = Float.valueOf(strWorkHrs);
         float fTotalPower = Float.valueOf(strTotalRatPower);
@@ -709,25 +710,25 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         srDoorOperatingFreq = sharedPreferences.getString("srDoorOperatingFreq", "");
         // The motor running hours shown in the PDF factor table are stored only by this cold room
         // path.
-        fg_fMotorRunHrsHrs = Float.parseFloat(strMotorRunHrs);
+        fg_fMotorRunHrs = Float.parseFloat(strMotorRunHrs);
 
         /** infiltration and other load */
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + ans);
+        Log.d(TAG, "calculation:11internal_volume " + internalVolume);
         // A room strictly above 0 °C picks the chilled rows of the air change table and the 0.035
         // factor below. Exactly 0 °C and colder count as the freezer side and use 0.0228.
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float fwert_ab = (float) (ans * 35.3147);
-        // fwert_ab is the internal volume converted from cubic metres to cubic feet, the unit used
+        float internalVolumeCubicFeet = (float) (internalVolume * 35.3147);
+        // This is the internal volume converted from cubic metres to cubic feet, the unit used
         // to search the air change table. Example: 51.072 m³ becomes about 1803.6 ft³.
-        Log.d(TAG, "calculation: internal_volume" + fwert_ab + " " + fg_IsRoomTempGrater0);
+        Log.d(TAG, "calculation: internal_volume" + internalVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        // This looks up the air change rows whose volume range holds fwert_ab. When several rows
-        // come back, the loop keeps the last one's value. When none do, air_change stays 0 and the
-        // division in other_var_wert gives Infinity or NaN.
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(fwert_ab, fg_IsRoomTempGrater0);
+        // This looks up the air change rows whose volume range holds internalVolumeCubicFeet. When
+        // several rows come back, the loop keeps the last one's value. When none do, air_change
+        // stays 0 and the division in other_cfm gives Infinity or NaN.
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(internalVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -741,35 +742,35 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // Ambient RH is kept as text and parsed here; a non-numeric value throws
         // NumberFormatException. A BTU table lookup happens only when the parsed value is exactly
         // 50 or 60.
-        float fanmb = Float.parseFloat(ambRh);
+        float fAmbRh = Float.parseFloat(ambRh);
 
         // Ambient temperature is bucketed into one reference column of the BTU table. Up to 36.4
         // uses 35.0, above 36.4 up to 39.24 uses 37.8, and higher values use 40.6. The top pair
         // tests > 39.2, but values up to 39.24 are already taken by the middle pair, so the top
         // band in effect starts above 39.24.
-        if (fanmb == 50 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        if (fAmbRh == 50 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 1  call");
 
-        } else if (fanmb == 60 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        } else if (fAmbRh == 60 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 2  call");
 
-        } else if (fanmb == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 3  call");
 
-        } else if (fanmb == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 4  call");
 
-        } else if (fanmb == 50 && ambTemp > 39.2) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 50 && ambTemp > 39.2) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 5  call");
 
-        } else if (fanmb == 60 && ambTemp > 39.2) {
-            Log.d(TAG, "calculation: " + roomTemp + "  " + fanmb + "  " + 40.6);
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 60 && ambTemp > 39.2) {
+            Log.d(TAG, "calculation: " + roomTemp + "  " + fAmbRh + "  " + 40.6);
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 6  call");
             Log.d(TAG, "calculation:fanmb 61 " + btUperCubeFeetList.size());
 
@@ -806,10 +807,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float other_velocity = (float) (100 * (Math.sqrt(8.0)) / (Math.sqrt(7.0)) * (Math.sqrt(other_amb_temp - other_room_temp) / Math.sqrt(60.0)));
         // The velocity times 4 × 8 is divided by the air change value. Example: velocity 106.37
         // and air change 10 give 32 × 106.37 / 10 ≈ 340.4.
-        double other_var_wert = (4 * 8 * other_velocity) / air_change;
+        double other_cfm = (4 * 8 * other_velocity) / air_change;
         // This is then multiplied by the BTU per cubic foot value and by 60. Example: 340.4 × 1.5
         // × 60 ≈ 30,636.
-        other_btu_per_hr_going = other_var_wert * other_btu_per_cubic * 60;
+        other_btu_per_hr_going = other_cfm * other_btu_per_cubic * 60;
         Log.d(TAG, "calculation:btu_per_hr_going_inside " + other_btu_per_hr_going + " " + fg_ent_inside_freez1 + " " + 1f + " " + other_door_opert_freq);
         double other_together_heat;
         // The result is divided by 12000, multiplied by 3.52, then by the 0.035 or 0.0228 factor
@@ -817,44 +818,44 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // 8.99, × 0.035 ≈ 0.315, × door factor 1 gives 0.315 kW.
         other_together_heat = ((other_btu_per_hr_going / 12000) * 3.52 * fg_ent_inside_freez1 * 1f * other_door_opert_freq);
         Log.d(TAG, "calculation:+fVelocity_air_filteration " + other_velocity);
-        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_var_wert);
+        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_cfm);
         Log.d(TAG, "calculation:+btu_per_hr_going_inside_room " + other_btu_per_hr_going);
         Log.d(TAG, "calculation:+othe_total_heat_filteration " + other_together_heat);
 
         /** internal factor */
-        float fASP, fASP2, fASP3, fASP4;
+        float fPeopleLoad, fLightingLoad, fMotorLoad, fTotalInternalLoad;
 
         // The people load is workers × working hours × (270 − 6 × room temperature) / 1000,
         // averaged over 24 h. Example: 2 workers for 8 h at 2 °C give 2 × 8 × 258 / 1000 / 24 ≈
         // 0.172 kW. The per-person term grows as the room gets colder.
-        fASP = (float) ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
+        fPeopleLoad = ((fOofPerson * fWokingHrs) * (270 - roomTemp * 6) / 1000) / 24;
 
         // The lighting load is irradiance × operating hours × floor area (outer length × width) /
         // 1000, averaged over 24 h. Example: 10 W/m² for 8 h over 20 m² gives 1600 / 1000 / 24 ≈
         // 0.067 kW.
-        fASP2 = ((fLightIrrad * fWorkingTime * ( fLength * fwidth)) / 1000) / 24;
+        fLightingLoad = ((fLightIrrad * fOperaHrs * ( fLength * fwidth)) / 1000) / 24;
 
         // The motor load is the rated power in kW × running hours × 0.0415. Example: 1000 W for 24
         // h gives 1 × 24 × 0.0415 = 0.996 kW.
-        fASP3 = (float) (((fTotalPower / 1000) * fMotorRunHrs) * 0.0415);
-        Log.d(TAG, "calculation:ASP " + fASP);
+        fMotorLoad = (float) (((fTotalPower / 1000) * fMotorRunHrs) * 0.0415);
+        Log.d(TAG, "calculation:ASP " + fPeopleLoad);
         Log.d(TAG, "calculation:ASP " + ( fLength * fwidth));
-        Log.d(TAG, "calculation:ASP " + fASP2);
-        Log.d(TAG, "calculation:ASP " + fASP3);
+        Log.d(TAG, "calculation:ASP " + fLightingLoad);
+        Log.d(TAG, "calculation:ASP " + fMotorLoad);
         Log.d(TAG, "calculation:ASP " + fSafteyFac);
         // fg_fTotalInternalLoad is set only here; the blast calculation never writes it.
-        fASP4 = (fASP + fASP2 + fASP3);
-        fg_fTotalInternalLoad = fASP4;
+        fTotalInternalLoad = (fPeopleLoad + fLightingLoad + fMotorLoad);
+        fg_fTotalInternalLoad = fTotalInternalLoad;
 
         /** hourly equipment calculation */
-        double f_compoprs_heat_loads = fTotalTransmission + product_load_in_kw + other_together_heat + fASP4;
+        double fRefrigrationLoad = fTotalTransmission + product_load_in_kw + other_together_heat + fTotalInternalLoad;
         // This is the sum of transmission, product, infiltration and internal loads, all in kW,
         // before the safety factor is applied.
-        Log.d(TAG, "calculation:fRefrigrationLoad " + f_compoprs_heat_loads);
+        Log.d(TAG, "calculation:fRefrigrationLoad " + fRefrigrationLoad);
         // Safety is a percentage added on top of the load: 10 gives a factor of 1.10, and 0 gives
         // 1.0.
         double f_safty = (fSafteyFac + 100) / 100;
-        double dRefrigiration_load_factor = f_compoprs_heat_loads * f_safty;
+        double dRefrigiration_load_factor = fRefrigrationLoad * f_safty;
         Log.d(TAG, "calculation:dRefrigiration_load_factor " + dRefrigiration_load_factor);
         // The daily load is spread over the compressor's running hours. Example: 5 kW × 1.10 = 5.5
         // kW, × 24 / 18 h ≈ 7.33 kW. A compressor time of 0 gives Infinity.
@@ -875,13 +876,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         // Concatenating the Spanned with a String keeps only its plain text, so the unit strings
         // hold the symbol characters without styling.
-        Spanned span = Html.fromHtml(getResources().getString(R.string.h_degrees));
-        ambValues.add(ambTemp + " " + span);
+        Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+        ambValues.add(ambTemp + " " + degreeSymbol);
         ambValues.add(ambRh + " " + "%");
 
         arrayListPdfData.add("Ambient temperature");
         arrayListPdfData.add("Ambient RH");
-        arrayListPdfData.add(ambTemp + " " + span);
+        arrayListPdfData.add(ambTemp + " " + degreeSymbol);
         arrayListPdfData.add(ambRh + " " + "%");
 
 
@@ -904,10 +905,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fHeight + " " + "m");
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
-        Spanned spanm = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + spanm);
+        Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
+        roomValues.add("" + Singleton.getUtils().GetTwoDecimalFloat(internalVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
-        roomValues.add(roomTemp + " " + span);
+        roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
         roomValues.add("" + srDoorOperatingFreq);
 
@@ -918,7 +919,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = ans;
+        fg_internal_volume = internalVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
@@ -944,17 +945,17 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         prodValues.add("" + strProduct);
         prodValues.add("" + product_family);
         prodValues.add(Singleton.getUtils().roundedFloat(fProductQuan) + " " + "kg");
-        Spanned spank = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-        prodValues.add(Singleton.getUtils().roundedFloat(fProdStorageDensity) + " " + spank);
+        Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+        prodValues.add(Singleton.getUtils().roundedFloat(fProdStorageDensity) + " " + kgPerMeterCube);
         prodValues.add(Singleton.getUtils().roundedFloat(fDaily_product_loading) + " " + "kg");
-        prodValues.add(fIncomeTemp + " " + span);
-        prodValues.add(fFinalTemp + " " + span);
-        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + span);
+        prodValues.add(fIncomeTemp + " " + degreeSymbol);
+        prodValues.add(fFinalTemp + " " + degreeSymbol);
+        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + degreeSymbol);
         // The freezing temperature is shown only when the product row flags it as available;
         // otherwise NA is shown.
         if (is_freez_temp_available) {
-            prodValues.add(fFreezTemp + " " + span);
+            prodValues.add(fFreezTemp + " " + degreeSymbol);
         } else {
             prodValues.add("NA");
         }
@@ -973,8 +974,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_sp_heat_above_freez = fSpHeatAboveFreezing;
         fg_sp_heat_below_freez = fSpHeatBelowFreezing;
         fg_fFreezTemp = (float) fFreezTemp;
-        fg_latent_heat_load_freez = fLatentHeatFreez;
-        fg_respiration_heat_load_freez = fRespiration;
+        fg_fLatentHeatFreez = fLatentHeatFreez;
+        fg_fRespiration = fRespiration;
 
         ArrayList<String> factorLabels = new ArrayList<>();
         ArrayList<String> factorValues = new ArrayList<>();
@@ -988,8 +989,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         factorValues.add(fWokingHrs + " " + "h");
         factorValues.add(fTotalPower + " " + "W");
         factorValues.add(fMotorRunHrs + " " + "h");
-        Spanned w = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
-        factorValues.add(fLightIrrad + " " + w);
+        Spanned weberPerMeterSquare = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
+        factorValues.add(fLightIrrad + " " + weberPerMeterSquare);
         factorValues.add(strOperaHrs + " " + "h");
 
 
@@ -1015,14 +1016,14 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // String.format without a Locale uses the device default, so the decimal separator can be
         // a comma. These texts are shown on screen and later sent to the server unchanged.
         String prod_load_in_kw = String.format("%.2f", product_load_in_kw);
-        String other_together = String.format("%.2f", other_together_heat);
-        String f_comprs_heat_loads1 = String.format("%.2f", fASP4);
+        String infiltration_load = String.format("%.2f", other_together_heat);
+        String internal_load = String.format("%.2f", fTotalInternalLoad);
         String f_comprs_load = String.format("%.2f", fHourly);
 
         analyticValues.add(Singleton.getUtils().GetTwoDecimalFloat(fTotalTransmission) + " " + "kW");
         analyticValues.add(prod_load_in_kw + " " + "kW");
-        analyticValues.add(other_together + " " + "kW");
-        analyticValues.add(f_comprs_heat_loads1 + " " + "kW");
+        analyticValues.add(infiltration_load + " " + "kW");
+        analyticValues.add(internal_load + " " + "kW");
         analyticValues.add(fSafteyFac + " " + "%");
         analyticValues.add(fCoolTime + " " + "h");
         analyticValues.add(strCompresOperatingHrs + " " + "h");
@@ -1031,7 +1032,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         fg_fTotalTransmission = fTotalTransmission;
         fg_product_load_in_kw = (float) product_load_in_kw;
-        fg_othe_total_heat_filteration = (float) other_together_heat;
+        fg_infiltrationLoad = (float) other_together_heat;
         fg_fSafteyFac = fSafteyFac;
         fg_fCoolTime = fCoolTime;
         fg_strCompresOperatingHrs = strCompresOperatingHrs;
@@ -1113,11 +1114,11 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Document document = new Document(PageSize.A4, 2, 2, 50, 38);
         /** assigning font for degree symbol */
         Font font = new Font(Font.FontFamily.HELVETICA, 10);
-        // The degree sign is drawn as a small o raised 3 pt, followed by C. msChunkDeg and
-        // msPhraseCel are the same objects added to several product rows.
-        Chunk msChunkDeg = new Chunk("o", font);
-        msChunkDeg.setTextRise(3f);
-        Phrase msPhraseCel = new Phrase("C");
+        // The degree sign is drawn as a small o raised 3 pt, followed by C. degreeChunk and
+        // celPhrase are the same objects added to several product rows.
+        Chunk degreeChunk = new Chunk("o", font);
+        degreeChunk.setTextRise(3f);
+        Phrase celPhrase = new Phrase("C");
 
         String strCompany_name = sharedPreferences.getString("company_name", "");
         String strEmail = sharedPreferences.getString("email", "");
@@ -1152,38 +1153,38 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             headerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             headerTable.addCell(headerCell).setBorder(PdfPCell.NO_BORDER);
             headerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            Bitmap sampleMapImageBitmap = null;
+            Bitmap bitmapLogo = null;
             // strSavedImg equals the bare base URL when no profile image is stored. In that case
             // the asset logo is decoded only so that its height can drive the spacer row below;
             // the logo cell itself stays empty. Otherwise the bitmap from the last image response
             // is used.
             if (strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
                 InputStream is = getAssets().open(strLclLogo);
-                sampleMapImageBitmap = BitmapFactory.decodeStream(is);
+                bitmapLogo = BitmapFactory.decodeStream(is);
                 is.close();
-                sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
+                bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
             } else {
-                sampleMapImageBitmap = bitmapProfile;
-                sampleMapImageBitmap = Singleton.getUtils().scaleBitmap(sampleMapImageBitmap, 280, 125);
+                bitmapLogo = bitmapProfile;
+                bitmapLogo = Singleton.getUtils().scaleBitmap(bitmapLogo, 280, 125);
             }
 
-            ByteArrayOutputStream sampleMapImageOs = new ByteArrayOutputStream();
+            ByteArrayOutputStream logoStream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality value of 100 has no effect.
-            sampleMapImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, sampleMapImageOs);
-            byte[] sampleMapImageByteArray = sampleMapImageOs.toByteArray();
-            Image sampleMapImage = Image.getInstance(sampleMapImageByteArray);
+            bitmapLogo.compress(Bitmap.CompressFormat.PNG, 100, logoStream);
+            byte[] logoBytes = logoStream.toByteArray();
+            Image imageCompanyLogo = Image.getInstance(logoBytes);
             /**assign the proper height */
-            if (sampleMapImageBitmap.getHeight() >= 125) {
-                sampleMapImage.scaleAbsoluteHeight(125);
+            if (bitmapLogo.getHeight() >= 125) {
+                imageCompanyLogo.scaleAbsoluteHeight(125);
             }
-            Log.d(TAG, "generatePDF:hw1 " + sampleMapImage.getHeight() + " " + sampleMapImage.getWidth());
-            Log.d(TAG, "generatePDF:hw2 " + sampleMapImage.getScaledHeight() + "  " + sampleMapImage.getScaledWidth());
+            Log.d(TAG, "generatePDF:hw1 " + imageCompanyLogo.getHeight() + " " + imageCompanyLogo.getWidth());
+            Log.d(TAG, "generatePDF:hw2 " + imageCompanyLogo.getScaledHeight() + "  " + imageCompanyLogo.getScaledWidth());
             PdfPTable companyDetailsTable = new PdfPTable(2);
             // This keeps the logo and contact block together on one page.
             companyDetailsTable.setKeepTogether(true);
             PdfPCell companyLogoPic;
             if (!strSavedImg.equalsIgnoreCase(Urls.BASE_URL)) {
-                companyLogoPic = new PdfPCell(sampleMapImage);
+                companyLogoPic = new PdfPCell(imageCompanyLogo);
             } else {
                 companyLogoPic = new PdfPCell(new Phrase(""));
             }
@@ -1211,12 +1212,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             companyDetailsTable.addCell(companyName);
             companyDetailsTable.addCell(email);
             companyDetailsTable.addCell(phoneNo);
-            if (sampleMapImageBitmap.getHeight() < 125) {
-                PdfPCell nullPhrase;
-                nullPhrase = new PdfPCell(new Phrase(""));
-                nullPhrase.setFixedHeight(70);
-                nullPhrase.setColspan(2);
-                companyDetailsTable.addCell(nullPhrase).setBorder(PdfPCell.NO_BORDER);
+            if (bitmapLogo.getHeight() < 125) {
+                PdfPCell logoSpacerCell;
+                logoSpacerCell = new PdfPCell(new Phrase(""));
+                logoSpacerCell.setFixedHeight(70);
+                logoSpacerCell.setColspan(2);
+                companyDetailsTable.addCell(logoSpacerCell).setBorder(PdfPCell.NO_BORDER);
             }
 
             companyDetailsTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
@@ -1235,7 +1236,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel1 = new PdfPCell(new Phrase(" Room name", font));
             cel1.setBorderWidthRight(.5f);
             cel1.setFixedHeight(30);
-            cel1.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel1.setBorderColorRight(BaseColor.WHITE);
             cel1.setBorder(PdfPCell.NO_BORDER);
             Log.d(TAG, "generatePDF:cel1 " + cel1.getWidth());
 
@@ -1244,7 +1245,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel2 = new PdfPCell(new Phrase(": " + customerRoomType, font));
             cel2.setBorderWidthLeft(.5f);
             cel2.setFixedHeight(30);
-            cel2.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel2.setBorderColorLeft(BaseColor.WHITE);
             cel2.setBorder(PdfPCell.NO_BORDER);
 
             generatedTable.addCell(cel2);
@@ -1253,44 +1254,44 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             cel3.setBorderWidthRight(.5f);
             cel3.setFixedHeight(30);
             cel3.setPaddingBottom(5);
-            cel3.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel3.setBorderColorRight(BaseColor.WHITE);
             cel3.setBorder(PdfPCell.NO_BORDER);
             generatedTable.addCell(cel3);
             PdfPCell cel4 = new PdfPCell(new Phrase(": " + customerName, font));
             cel4.setBorderWidthLeft(.5f);
             cel4.setFixedHeight(30);
             cel4.setPaddingBottom(5);
-            cel4.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel4.setBorderColorLeft(BaseColor.WHITE);
             cel4.setBorder(PdfPCell.NO_BORDER);
 
             generatedTable.addCell(cel4);
             PdfPCell cel5 = new PdfPCell(new Phrase(" Project reference", font));
             cel5.setBorderWidthRight(.5f);
             cel5.setPaddingBottom(8);
-            // Border value 2 is the bottom edge, so these rows draw only a bottom rule, while the
+            // Rectangle.BOTTOM is the bottom edge, so these rows draw only a bottom rule, while the
             // rows above have no border.
-            cel5.setBorder(2);
-            cel5.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel5.setBorder(Rectangle.BOTTOM);
+            cel5.setBorderColorRight(BaseColor.WHITE);
             generatedTable.addCell(cel5);
             PdfPCell cel6 = new PdfPCell(new Phrase(": " + customerJobRef, font));
             cel6.setBorderWidthLeft(.5f);
             cel6.setPaddingBottom(8);
-            cel6.setBorderColorLeft((new BaseColor(255, 255, 255)));
-            cel6.setBorder(2);
+            cel6.setBorderColorLeft(BaseColor.WHITE);
+            cel6.setBorder(Rectangle.BOTTOM);
             generatedTable.addCell(cel6);
             PdfPCell cel7 = new PdfPCell(new Phrase("E-Mail ID", font));
             cel7.setBorderWidthRight(.5f);
             cel7.setPaddingBottom(8);
-            cel7.setBorder(2);
-            cel7.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel7.setBorder(Rectangle.BOTTOM);
+            cel7.setBorderColorRight(BaseColor.WHITE);
             generatedTable.addCell(cel7);
-            Chunk cel8 = new Chunk(": ");
+            Chunk colon = new Chunk(": ");
             // Concatenating the Chunk uses its text, so the cell reads ": " followed by the email.
-            PdfPCell cel9 = new PdfPCell(new Phrase(cel8 + customer_email_id, font));
+            PdfPCell cel9 = new PdfPCell(new Phrase(colon + customer_email_id, font));
             cel9.setBorderWidthLeft(.5f);
             cel9.setPaddingBottom(8);
-            cel9.setBorder(2);
-            cel9.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel9.setBorder(Rectangle.BOTTOM);
+            cel9.setBorderColorLeft(BaseColor.WHITE);
             generatedTable.addCell(cel9);
 
             PdfPTable generatedTableAmb = new PdfPTable(4);
@@ -1305,16 +1306,16 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             cel1Amb.setBorderWidthRight(.5f);
             cel1Amb.setFixedHeight(30);
             cel1Amb.setBorder(PdfPCell.NO_BORDER);
-            cel1Amb.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel1Amb.setBorderColorRight(BaseColor.WHITE);
             generatedTableAmb.addCell(cel1Amb);
 
-            Chunk c = new Chunk("o", font);
-            c.setTextRise(3f);
+            Chunk aDegree = new Chunk("o", font);
+            aDegree.setTextRise(3f);
             Phrase cel2AmbPh = new Phrase(": " + fg_ambTemp + " ", font);
-            cel2AmbPh.add(c);
+            cel2AmbPh.add(aDegree);
             cel2AmbPh.add(new Phrase("C"));
             PdfPCell cel2Amb = new PdfPCell(cel2AmbPh);
-            cel2Amb.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel2Amb.setBorderColorLeft(BaseColor.WHITE);
             cel2Amb.setBorderWidthLeft(.5f);
             cel2Amb.setFixedHeight(30);
 
@@ -1324,13 +1325,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel3Amb = new PdfPCell(new Phrase("Ambient RH", font));
             cel3Amb.setBorderWidthRight(.5f);
             cel3Amb.setFixedHeight(30);
-            cel3Amb.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel3Amb.setBorderColorRight(BaseColor.WHITE);
             cel3Amb.setBorder(PdfPCell.NO_BORDER);
             generatedTable.addCell(cel3Amb);
             PdfPCell cel4Amb = new PdfPCell(new Phrase(": " + fg_ambRH + " " + "%", font));
             cel4Amb.setBorderWidthLeft(.5f);
             cel4Amb.setFixedHeight(30);
-            cel4Amb.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel4Amb.setBorderColorLeft(BaseColor.WHITE);
             cel4Amb.setBorder(PdfPCell.NO_BORDER);
 
             generatedTable.addCell(cel4Amb);
@@ -1350,45 +1351,45 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel1Room = new PdfPCell(new Phrase(" Room length ", font));
             cel1Room.setBorderWidthRight(.5f);
             cel1Room.setFixedHeight(30);
-            cel1Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel1Room.setBorderColorRight(BaseColor.WHITE);
             cel1Room.setBorder(PdfPCell.NO_BORDER);
 
             generatedTableRoom.addCell(cel1Room);
             PdfPCell cel2Room = new PdfPCell(new Phrase(": " + fg_Length + " m", font));
             cel2Room.setFixedHeight(30);
             cel2Room.setBorderWidthLeft(.5f);
-            cel2Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel2Room.setBorderColorLeft(BaseColor.WHITE);
             cel2Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel2Room);
 
             PdfPCell cel5Room = new PdfPCell(new Phrase("Room internal volume", font));
             cel5Room.setFixedHeight(30);
             cel5Room.setBorderWidthRight(.5f);
-            cel5Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel5Room.setBorderColorRight(BaseColor.WHITE);
             cel5Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel5Room);
             // The 3 raised after m draws the cubic-metre mark.
-            Chunk Totchunk = new Chunk("3", font);
-            Totchunk.setTextRise(3F);
+            Chunk volumeSuperscript = new Chunk("3", font);
+            volumeSuperscript.setTextRise(3F);
             Phrase cel6RoomPh = new Phrase(": " + Singleton.getUtils().GetTwoDecimalFloat(fg_internal_volume) + " m", font);
-            cel6RoomPh.add(Totchunk);
+            cel6RoomPh.add(volumeSuperscript);
             PdfPCell cel6Room = new PdfPCell(cel6RoomPh);
             cel6Room.setFixedHeight(30);
             cel6Room.setBorderWidthLeft(.5f);
-            cel6Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel6Room.setBorderColorLeft(BaseColor.WHITE);
             cel6Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel6Room);
 
             PdfPCell cel7Room = new PdfPCell(new Phrase(" Room width", font));
             cel7Room.setFixedHeight(30);
             cel7Room.setBorderWidthRight(.5f);
-            cel7Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel7Room.setBorderColorRight(BaseColor.WHITE);
             cel7Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel7Room);
             PdfPCell cel8Room = new PdfPCell(new Phrase(": " + fg_width + " m", font));
             cel8Room.setFixedHeight(30);
             cel8Room.setBorderWidthLeft(.5f);
-            cel8Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel8Room.setBorderColorLeft(BaseColor.WHITE);
             cel8Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel8Room);
 
@@ -1396,40 +1397,40 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel9Room = new PdfPCell(new Phrase("Cold room location", font));
                 cel9Room.setFixedHeight(30);
                 cel9Room.setBorderWidthRight(.5f);
-                cel9Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Room.setBorderColorRight(BaseColor.WHITE);
                 cel9Room.setBorder(PdfPCell.NO_BORDER);
                 generatedTableRoom.addCell(cel9Room);
             } else {
                 PdfPCell cel9Room = new PdfPCell(new Phrase("Cold room position", font));
                 cel9Room.setFixedHeight(30);
                 cel9Room.setBorderWidthRight(.5f);
-                cel9Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Room.setBorderColorRight(BaseColor.WHITE);
                 cel9Room.setBorder(PdfPCell.NO_BORDER);
                 generatedTableRoom.addCell(cel9Room);
             }
             PdfPCell cel10Room = new PdfPCell(new Phrase(": " + fg_strGLocation, font));
             cel10Room.setFixedHeight(30);
             cel10Room.setBorderWidthLeft(.5f);
-            cel10Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel10Room.setBorderColorLeft(BaseColor.WHITE);
             cel10Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel10Room);
 
             PdfPCell cel13Room = new PdfPCell(new Phrase(" Room height ", font));
             cel13Room.setFixedHeight(30);
             cel13Room.setBorderWidthRight(.5f);
-            cel13Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel13Room.setBorderColorRight(BaseColor.WHITE);
             cel13Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel13Room);
             PdfPCell cel14Room = new PdfPCell(new Phrase(": " + fg_Height + " m", font));
             cel14Room.setFixedHeight(30);
             cel14Room.setBorderWidthLeft(.5f);
-            cel14Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel14Room.setBorderColorLeft(BaseColor.WHITE);
             cel14Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel14Room);
             PdfPCell cel15Room = new PdfPCell(new Phrase("Room temperature", font));
             cel15Room.setFixedHeight(30);
             cel15Room.setBorderWidthRight(.5f);
-            cel15Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel15Room.setBorderColorRight(BaseColor.WHITE);
             cel15Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel15Room);
             Chunk cRoom = new Chunk("o", font);
@@ -1440,7 +1441,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             PdfPCell cel16Room = new PdfPCell(cel16RoomPh);
             cel16Room.setFixedHeight(30);
             cel16Room.setBorderWidthLeft(.5f);
-            cel16Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel16Room.setBorderColorLeft(BaseColor.WHITE);
             cel16Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel16Room);
             if (!isBlast) {
@@ -1448,47 +1449,47 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel17Room.setFixedHeight(30);
                 cel17Room.setBorderWidthRight(.5f);
                 cel17Room.setBorder(PdfPCell.NO_BORDER);
-                cel17Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel17Room.setBorderColorRight(BaseColor.WHITE);
                 generatedTableRoom.addCell(cel17Room);
             } else {
                 PdfPCell cel17Room = new PdfPCell(new Phrase(" Wall thickness ", font));
                 cel17Room.setFixedHeight(30);
                 cel17Room.setBorderWidthRight(.5f);
-                cel17Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel17Room.setBorderColorRight(BaseColor.WHITE);
                 cel17Room.setBorder(PdfPCell.NO_BORDER);
                 generatedTableRoom.addCell(cel17Room);
             }
             PdfPCell cel18Room = new PdfPCell(new Phrase(": " + fg_InsulationThick + " mm", font));
             cel18Room.setFixedHeight(30);
             cel18Room.setBorderWidthLeft(.5f);
-            cel18Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel18Room.setBorderColorLeft(BaseColor.WHITE);
             cel18Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel18Room);
 
             PdfPCell cel19Room = new PdfPCell(new Phrase("Room RH", font));
             cel19Room.setFixedHeight(30);
             cel19Room.setBorderWidthRight(.5f);
-            cel19Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel19Room.setBorderColorRight(BaseColor.WHITE);
             cel19Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel19Room);
             PdfPCell cel20Room = new PdfPCell(new Phrase(": " + fg_RoomRH + " " + "%", font));
             cel20Room.setFixedHeight(30);
             cel20Room.setBorderWidthLeft(.5f);
-            cel20Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel20Room.setBorderColorLeft(BaseColor.WHITE);
             cel20Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel20Room);
             if (!isBlast) {
                 PdfPCell cel21Room = new PdfPCell(new Phrase(" Wall insulation material", font));
                 cel21Room.setFixedHeight(30);
                 cel21Room.setBorderWidthRight(.5f);
-                cel21Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel21Room.setBorderColorRight(BaseColor.WHITE);
                 cel21Room.setBorder(PdfPCell.NO_BORDER);
                 generatedTableRoom.addCell(cel21Room);
             } else {
                 PdfPCell cel21Room = new PdfPCell(new Phrase(" Wall insulation", font));
                 cel21Room.setFixedHeight(30);
                 cel21Room.setBorderWidthRight(.5f);
-                cel21Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel21Room.setBorderColorRight(BaseColor.WHITE);
                 cel21Room.setBorder(PdfPCell.NO_BORDER);
                 generatedTableRoom.addCell(cel21Room);
             }
@@ -1497,36 +1498,36 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // The material row shows one of two fixed texts, chosen by whether the insulation text
             // contains PUF.
             if (strGInsulation.contains("PUF")) {
-                Chunk cPUF = new Chunk("3", font);
-                cPUF.setTextRise(3f);
+                Chunk materialSuperscript = new Chunk("3", font);
+                materialSuperscript.setTextRise(3f);
                 cel22RoomPh = new Phrase("PUF 40 kg/m", font);
-                cel22RoomPh.add(cPUF);
+                cel22RoomPh.add(materialSuperscript);
 
             } else {
-                Chunk cPUF = new Chunk("3", font);
-                cPUF.setTextRise(3f);
+                Chunk materialSuperscript = new Chunk("3", font);
+                materialSuperscript.setTextRise(3f);
                 cel22RoomPh = new Phrase("PS 56 kg/m", font);
-                cel22RoomPh.add(cPUF);
+                cel22RoomPh.add(materialSuperscript);
             }
 
-            Phrase phr = new Phrase(": ");
-            phr.add(cel22RoomPh);
-            PdfPCell cel22Room = new PdfPCell(phr);
+            Phrase colonMaterialPhrase = new Phrase(": ");
+            colonMaterialPhrase.add(cel22RoomPh);
+            PdfPCell cel22Room = new PdfPCell(colonMaterialPhrase);
             cel22Room.setFixedHeight(30);
             cel22Room.setBorderWidthLeft(.5f);
-            cel22Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel22Room.setBorderColorLeft(BaseColor.WHITE);
             cel22Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel22Room);
             PdfPCell cel23Room = new PdfPCell(new Phrase("Door opening frequency", font));
             cel23Room.setFixedHeight(30);
             cel23Room.setBorderWidthRight(.5f);
-            cel23Room.setBorderColorRight((new BaseColor(255, 255, 255)));
+            cel23Room.setBorderColorRight(BaseColor.WHITE);
             cel23Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel23Room);
             PdfPCell cel24Room = new PdfPCell(new Phrase(": " + strGDoorOperaFreq, font));
             cel24Room.setFixedHeight(30);
             cel24Room.setBorderWidthLeft(.5f);
-            cel24Room.setBorderColorLeft((new BaseColor(255, 255, 255)));
+            cel24Room.setBorderColorLeft(BaseColor.WHITE);
             cel24Room.setBorder(PdfPCell.NO_BORDER);
             generatedTableRoom.addCell(cel24Room);
 
@@ -1547,106 +1548,106 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel1Product = new PdfPCell(new Phrase(" Product", font));
                 cel1Product.setFixedHeight(30);
                 cel1Product.setBorderWidthRight(.5f);
-                cel1Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel1Product.setBorderColorRight(BaseColor.WHITE);
                 cel1Product.setBorder(PdfPCell.NO_BORDER);
 
                 generatedTableProduct.addCell(cel1Product);
                 PdfPCell cel2Product = new PdfPCell(new Phrase(": " + fg_strProduct, font));
                 cel2Product.setFixedHeight(30);
                 cel2Product.setBorderWidthLeft(.5f);
-                cel2Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel2Product.setBorderColorLeft(BaseColor.WHITE);
                 cel2Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel2Product);
 
                 PdfPCell cel3Product = new PdfPCell(new Phrase("Product family", font));
                 cel3Product.setFixedHeight(30);
                 cel3Product.setBorderWidthRight(.5f);
-                cel3Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel3Product.setBorderColorRight(BaseColor.WHITE);
                 cel3Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel3Product);
                 PdfPCell cel4Product = new PdfPCell(new Phrase(": " + fg_productFamily, font));
                 cel4Product.setFixedHeight(30);
                 cel4Product.setBorderWidthLeft(.5f);
-                cel4Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel4Product.setBorderColorLeft(BaseColor.WHITE);
                 cel4Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel4Product);
                 PdfPCell cel5Product = new PdfPCell(new Phrase(" Product quantity ", font));
                 cel5Product.setFixedHeight(30);
                 cel5Product.setBorderWidthRight(.5f);
-                cel5Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel5Product.setBorderColorRight(BaseColor.WHITE);
                 cel5Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel5Product);
                 PdfPCell cel6Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", font));
                 cel6Product.setBorderWidthLeft(.5f);
                 cel6Product.setFixedHeight(30);
-                cel6Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel6Product.setBorderColorLeft(BaseColor.WHITE);
                 cel6Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel6Product);
                 PdfPCell cel7Product = new PdfPCell(new Phrase("Specific heat above freezing ", font));
                 cel7Product.setFixedHeight(30);
                 cel7Product.setBorderWidthRight(.5f);
-                cel7Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel7Product.setBorderColorRight(BaseColor.WHITE);
                 cel7Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel7Product);
                 Phrase cel8ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_above_freez) + " kJ/kg ", font);
-                cel8ProductPhrase.add(msChunkDeg);
-                cel8ProductPhrase.add(msPhraseCel);
+                cel8ProductPhrase.add(degreeChunk);
+                cel8ProductPhrase.add(celPhrase);
                 PdfPCell cel8Product = new PdfPCell(cel8ProductPhrase);
                 cel8Product.setFixedHeight(30);
                 cel8Product.setBorderWidthLeft(.5f);
 
-                cel8Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel8Product.setBorderColorLeft(BaseColor.WHITE);
                 cel8Product.setBorder(PdfPCell.NO_BORDER);
 
                 generatedTableProduct.addCell(cel8Product);
                 PdfPCell cel9Product = new PdfPCell(new Phrase(" Product storage density ", font));
                 cel9Product.setBorderWidthRight(.5f);
                 cel9Product.setFixedHeight(30);
-                cel9Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Product.setBorderColorRight(BaseColor.WHITE);
                 cel9Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel9Product);
-                Chunk cProduct = new Chunk("3", font);
-                cProduct.setTextRise(4f);
+                Chunk densitySuperscript = new Chunk("3", font);
+                densitySuperscript.setTextRise(4f);
 
                 Phrase cel10ProductPhrase = new Phrase(": " + Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " kg/m", font);
-                cel10ProductPhrase.add(cProduct);
+                cel10ProductPhrase.add(densitySuperscript);
                 PdfPCell cel10Product = new PdfPCell(cel10ProductPhrase);
                 cel10Product.setFixedHeight(30);
                 cel10Product.setBorderWidthLeft(.5f);
-                cel10Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel10Product.setBorderColorLeft(BaseColor.WHITE);
                 cel10Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel10Product);
                 PdfPCell cel11Product = new PdfPCell(new Phrase("Specific heat below freezing", font));
                 cel11Product.setFixedHeight(30);
                 cel11Product.setBorderWidthRight(.5f);
-                cel11Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel11Product.setBorderColorRight(BaseColor.WHITE);
                 cel11Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel11Product);
                 Phrase cel12ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_below_freez) + " kJ/kg ", font);
-                cel12ProductPhrase.add(msChunkDeg);
-                cel12ProductPhrase.add(msPhraseCel);
+                cel12ProductPhrase.add(degreeChunk);
+                cel12ProductPhrase.add(celPhrase);
                 PdfPCell cel12Product = new PdfPCell(cel12ProductPhrase);
                 cel12Product.setFixedHeight(30);
                 cel12Product.setBorderWidthLeft(.5f);
-                cel12Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel12Product.setBorderColorLeft(BaseColor.WHITE);
                 cel12Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel12Product);
                 PdfPCell cel13Product = new PdfPCell(new Phrase(" Daily product loading ", font));
                 cel13Product.setBorderWidthRight(.5f);
                 cel13Product.setFixedHeight(30);
-                cel13Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel13Product.setBorderColorRight(BaseColor.WHITE);
                 cel13Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel13Product);
                 PdfPCell cel14Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", font));
                 cel14Product.setFixedHeight(30);
                 cel14Product.setBorderWidthLeft(.5f);
-                cel14Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel14Product.setBorderColorLeft(BaseColor.WHITE);
                 cel14Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel14Product);
                 PdfPCell cel15Product = new PdfPCell(new Phrase("Freezing temp", font));
                 cel15Product.setFixedHeight(30);
                 cel15Product.setBorderWidthRight(.5f);
-                cel15Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel15Product.setBorderColorRight(BaseColor.WHITE);
                 cel15Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel15Product);
                 Phrase cel16ProductPhrase;
@@ -1654,133 +1655,133 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 // below always print the value.
                 if (is_freez_temp_available) {
                     cel16ProductPhrase = new Phrase(": " + fg_fFreezTemp + " ", font);
-                    cel16ProductPhrase.add(msChunkDeg);
-                    cel16ProductPhrase.add(msPhraseCel);
+                    cel16ProductPhrase.add(degreeChunk);
+                    cel16ProductPhrase.add(celPhrase);
                 } else {
                     cel16ProductPhrase = new Phrase("NA");
                 }
                 PdfPCell cel16Product = new PdfPCell(cel16ProductPhrase);
                 cel16Product.setFixedHeight(30);
                 cel16Product.setBorderWidthLeft(.5f);
-                cel16Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel16Product.setBorderColorLeft(BaseColor.WHITE);
                 cel16Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel16Product);
                 PdfPCell cel17Product = new PdfPCell(new Phrase(" Product incoming temp ", font));
                 cel17Product.setFixedHeight(30);
                 cel17Product.setBorderWidthRight(.5f);
-                cel17Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel17Product.setBorderColorRight(BaseColor.WHITE);
                 cel17Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel17Product);
                 Phrase cel18ProductPhrase = new Phrase(": " + fg_fIncomeTemp + " ", font);
-                cel18ProductPhrase.add(msChunkDeg);
-                cel18ProductPhrase.add(msPhraseCel);
+                cel18ProductPhrase.add(degreeChunk);
+                cel18ProductPhrase.add(celPhrase);
                 PdfPCell cel18Product = new PdfPCell(cel18ProductPhrase);
                 cel18Product.setFixedHeight(30);
                 cel18Product.setBorderWidthLeft(.5f);
-                cel18Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel18Product.setBorderColorLeft(BaseColor.WHITE);
                 cel18Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel18Product);
                 PdfPCell cel19Product = new PdfPCell(new Phrase("Latent heat of freezing", font));
                 cel19Product.setFixedHeight(30);
                 cel19Product.setBorderWidthRight(.5f);
-                cel19Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel19Product.setBorderColorRight(BaseColor.WHITE);
                 cel19Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel19Product);
-                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_latent_heat_load_freez) + " kJ/kg ", font);
+                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fLatentHeatFreez) + " kJ/kg ", font);
                 PdfPCell cel20Product = new PdfPCell(cel20ProductPhrase);
                 cel20Product.setFixedHeight(30);
                 cel20Product.setBorderWidthLeft(.5f);
-                cel20Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel20Product.setBorderColorLeft(BaseColor.WHITE);
                 cel20Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel20Product);
                 PdfPCell cel21Product = new PdfPCell(new Phrase(" Product final temp ", font));
                 cel21Product.setFixedHeight(30);
                 cel21Product.setBorderWidthRight(.5f);
-                cel21Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel21Product.setBorderColorRight(BaseColor.WHITE);
                 cel21Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel21Product);
                 Phrase cel22ProductPhrase = new Phrase(": " + fg_fFinalTemp + " ", font);
-                cel22ProductPhrase.add(msChunkDeg);
-                cel22ProductPhrase.add(msPhraseCel);
+                cel22ProductPhrase.add(degreeChunk);
+                cel22ProductPhrase.add(celPhrase);
                 PdfPCell cel22Product = new PdfPCell(cel22ProductPhrase);
                 cel22Product.setFixedHeight(30);
                 cel22Product.setBorderWidthLeft(.5f);
-                cel22Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel22Product.setBorderColorLeft(BaseColor.WHITE);
                 cel22Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel22Product);
                 PdfPCell cel23Product = new PdfPCell(new Phrase("Respiration heat ", font));
                 cel23Product.setFixedHeight(30);
                 cel23Product.setBorderWidthRight(.5f);
-                cel23Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel23Product.setBorderColorRight(BaseColor.WHITE);
                 cel23Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel23Product);
-                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", font));
+                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h", font));
                 cel24Product.setFixedHeight(30);
                 cel24Product.setBorderWidthLeft(.5f);
-                cel24Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel24Product.setBorderColorLeft(BaseColor.WHITE);
                 cel24Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel24Product);
             } else {
                 PdfPCell cel3Product = new PdfPCell(new Phrase(" Product family ", font));
                 cel3Product.setFixedHeight(30);
                 cel3Product.setBorderWidthRight(.5f);
-                cel3Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel3Product.setBorderColorRight(BaseColor.WHITE);
                 cel3Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel3Product);
                 PdfPCell cel4Product = new PdfPCell(new Phrase(": " + fg_productFamily, font));
                 cel4Product.setFixedHeight(30);
                 cel4Product.setBorderWidthLeft(.5f);
-                cel4Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel4Product.setBorderColorLeft(BaseColor.WHITE);
                 cel4Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel4Product);
                 PdfPCell cel23Product = new PdfPCell(new Phrase("Respiration heat ", font));
                 cel23Product.setFixedHeight(30);
                 cel23Product.setBorderWidthRight(.5f);
-                cel23Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel23Product.setBorderColorRight(BaseColor.WHITE);
                 cel23Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel23Product);
-                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg", font));
+                PdfPCell cel24Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg", font));
                 cel24Product.setBorderWidthLeft(.5f);
                 cel24Product.setFixedHeight(30);
-                cel24Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel24Product.setBorderColorLeft(BaseColor.WHITE);
                 cel24Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel24Product);
                 PdfPCell cel1Product = new PdfPCell(new Phrase(" Product ", font));
                 cel1Product.setBorderWidthRight(.5f);
                 cel1Product.setFixedHeight(30);
-                cel1Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel1Product.setBorderColorRight(BaseColor.WHITE);
                 cel1Product.setBorder(PdfPCell.NO_BORDER);
 
                 generatedTableProduct.addCell(cel1Product);
                 PdfPCell cel2Product = new PdfPCell(new Phrase(": " + fg_strProduct + " ", font));
                 cel2Product.setBorderWidthLeft(.5f);
                 cel2Product.setFixedHeight(30);
-                cel2Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel2Product.setBorderColorLeft(BaseColor.WHITE);
                 cel2Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel2Product);
                 PdfPCell cel7Product = new PdfPCell(new Phrase("Specific heat above freezing ", font));
                 cel7Product.setBorderWidthRight(.5f);
                 cel7Product.setFixedHeight(30);
-                cel7Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel7Product.setBorderColorRight(BaseColor.WHITE);
                 cel7Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel7Product);
                 Phrase cel8ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_above_freez) + " kJ/kg ", font);
-                cel8ProductPhrase.add(msChunkDeg);
-                cel8ProductPhrase.add(msPhraseCel);
+                cel8ProductPhrase.add(degreeChunk);
+                cel8ProductPhrase.add(celPhrase);
                 PdfPCell cel8Product = new PdfPCell(cel8ProductPhrase);
                 cel8Product.setBorderWidthLeft(.5f);
                 cel8Product.setFixedHeight(30);
-                cel8Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel8Product.setBorderColorLeft(BaseColor.WHITE);
                 cel8Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel8Product);
-                Phrase p = new Phrase(" Product quantity", font);
-                Phrase p2 = new Phrase(" per batch", font);
+                Phrase productQuantityBlastPhrase = new Phrase(" Product quantity", font);
+                Phrase productQuantityBlastPhrase2 = new Phrase(" per batch", font);
                 PdfPCell cel5Product = new PdfPCell();
-                cel5Product.addElement(p);
-                cel5Product.addElement(p2);
+                cel5Product.addElement(productQuantityBlastPhrase);
+                cel5Product.addElement(productQuantityBlastPhrase2);
                 cel5Product.setBorderWidthRight(.5f);
                 cel5Product.setFixedHeight(50);
-                cel5Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel5Product.setBorderColorRight(BaseColor.WHITE);
                 cel5Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel5Product);
                 PdfPCell cel6Product = new PdfPCell(new Phrase(": " + Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", font));
@@ -1789,96 +1790,96 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel6Product.setFixedHeight(50);
                 cel6Product.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Product.setPaddingTop(8);
-                cel6Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel6Product.setBorderColorLeft(BaseColor.WHITE);
                 cel6Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel6Product);
                 PdfPCell cel11Product = new PdfPCell(new Phrase("Specific heat below freezing ", font));
                 cel11Product.setBorderWidthRight(.5f);
                 cel11Product.setFixedHeight(30);
-                cel11Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel11Product.setBorderColorRight(BaseColor.WHITE);
                 cel11Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel11Product);
                 Phrase cel12ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_sp_heat_below_freez) + " kJ/kg ", font);
-                cel12ProductPhrase.add(msChunkDeg);
-                cel12ProductPhrase.add(msPhraseCel);
+                cel12ProductPhrase.add(degreeChunk);
+                cel12ProductPhrase.add(celPhrase);
                 PdfPCell cel12Product = new PdfPCell(cel12ProductPhrase);
                 cel12Product.setFixedHeight(30);
                 cel12Product.setBorderWidthLeft(.5f);
-                cel12Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel12Product.setBorderColorLeft(BaseColor.WHITE);
                 cel12Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel12Product);
                 PdfPCell cel17Product = new PdfPCell(new Phrase(" Product incoming temp  ", font));
                 cel17Product.setBorderWidthRight(.5f);
-                cel17Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel17Product.setBorderColorRight(BaseColor.WHITE);
                 cel17Product.setFixedHeight(30);
                 cel17Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel17Product);
                 Phrase cel18ProductPhrase = new Phrase(": " + fg_fIncomeTemp + " ", font);
-                cel18ProductPhrase.add(msChunkDeg);
-                cel18ProductPhrase.add(msPhraseCel);
+                cel18ProductPhrase.add(degreeChunk);
+                cel18ProductPhrase.add(celPhrase);
                 PdfPCell cel18Product = new PdfPCell(cel18ProductPhrase);
                 cel18Product.setBorderWidthLeft(.5f);
                 cel18Product.setFixedHeight(30);
                 cel18Product.setBorder(PdfPCell.NO_BORDER);
-                cel18Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel18Product.setBorderColorLeft(BaseColor.WHITE);
                 generatedTableProduct.addCell(cel18Product);
 
                 PdfPCell cel15Product = new PdfPCell(new Phrase("Freezing temp ", font));
                 cel15Product.setBorderWidthRight(.5f);
                 cel15Product.setFixedHeight(30);
                 cel15Product.setBorder(PdfPCell.NO_BORDER);
-                cel15Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel15Product.setBorderColorRight(BaseColor.WHITE);
                 generatedTableProduct.addCell(cel15Product);
                 Phrase cel16ProductPhrase = new Phrase(": " + fg_fFreezTemp + " ", font);
-                cel16ProductPhrase.add(msChunkDeg);
-                cel16ProductPhrase.add(msPhraseCel);
+                cel16ProductPhrase.add(degreeChunk);
+                cel16ProductPhrase.add(celPhrase);
                 PdfPCell cel16Product = new PdfPCell(cel16ProductPhrase);
                 cel16Product.setFixedHeight(30);
                 cel16Product.setBorderWidthLeft(.5f);
-                cel16Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel16Product.setBorderColorLeft(BaseColor.WHITE);
                 cel16Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel16Product);
 
                 PdfPCell cel21Product = new PdfPCell(new Phrase(" Product final temp", font));
                 cel21Product.setBorderWidthRight(.5f);
                 cel21Product.setFixedHeight(30);
-                cel21Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel21Product.setBorderColorRight(BaseColor.WHITE);
                 cel21Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel21Product);
                 Phrase cel22ProductPhrase = new Phrase(": " + fg_fFinalTemp + " ", font);
-                cel22ProductPhrase.add(msChunkDeg);
-                cel22ProductPhrase.add(msPhraseCel);
+                cel22ProductPhrase.add(degreeChunk);
+                cel22ProductPhrase.add(celPhrase);
                 PdfPCell cel22Product = new PdfPCell(cel22ProductPhrase);
                 cel22Product.setBorderWidthLeft(.5f);
                 cel22Product.setFixedHeight(30);
-                cel22Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel22Product.setBorderColorLeft(BaseColor.WHITE);
                 cel22Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel22Product);
                 PdfPCell cel19Product = new PdfPCell(new Phrase("Latent heat of freezing ", font));
                 cel19Product.setBorderWidthRight(.5f);
                 cel19Product.setFixedHeight(30);
-                cel19Product.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel19Product.setBorderColorRight(BaseColor.WHITE);
                 cel19Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel19Product);
-                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_latent_heat_load_freez) + " kJ/kg", font);
+                Phrase cel20ProductPhrase = new Phrase(": " + Singleton.getUtils().GetTwoDecimaldouble(fg_fLatentHeatFreez) + " kJ/kg", font);
                 PdfPCell cel20Product = new PdfPCell(cel20ProductPhrase);
                 cel20Product.setFixedHeight(30);
                 cel20Product.setBorderWidthLeft(.5f);
-                cel20Product.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel20Product.setBorderColorLeft(BaseColor.WHITE);
                 cel20Product.setBorder(PdfPCell.NO_BORDER);
                 generatedTableProduct.addCell(cel20Product);
 
 
             }
-            PdfPTable spaceTableAmb = new PdfPTable(4);
+            PdfPTable spacerTable = new PdfPTable(4);
             PdfPTable generatedTableFactor = new PdfPTable(4);
             // spaceCell1 is widened to four columns for the four-column spacer table; the earlier
             // two-column tables keep their own copies. Blast reports add two extra spacer rows,
             // because the internal factors table is left out for them.
             spaceCell1.setColspan(4);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-            spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+            spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             generatedTableFactor.setTableEvent(new MyTableEvent());
             if (!isBlast) {
                 PdfPCell headingCellFactor = new PdfPCell(new Phrase(" Internal Factors", FontFactory.getFont("Helvetica", 14, BaseColor.WHITE)));
@@ -1890,35 +1891,35 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel1Factor = new PdfPCell(new Phrase(" No. of workers", font));
                 cel1Factor.setFixedHeight(30);
                 cel1Factor.setBorderWidthRight(.5f);
-                cel1Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel1Factor.setBorderColorRight(BaseColor.WHITE);
                 cel1Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel1Factor);
                 PdfPCell cel2Factor = new PdfPCell(new Phrase(": " + fg_fOofPerson, font));
                 cel2Factor.setBorderWidthLeft(.5f);
                 cel2Factor.setFixedHeight(30);
-                cel2Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel2Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel2Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel2Factor);
                 PdfPCell cel3Factor = new PdfPCell(new Phrase("Working time", font));
                 cel3Factor.setFixedHeight(30);
                 cel3Factor.setBorderWidthRight(.5f);
-                cel3Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel3Factor.setBorderColorRight(BaseColor.WHITE);
                 cel3Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel3Factor);
                 PdfPCell cel4Factor = new PdfPCell(new Phrase(": " + fg_fWorkHrs + " " + "h", font));
                 cel4Factor.setFixedHeight(30);
                 cel4Factor.setBorderWidthLeft(.5f);
-                cel4Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel4Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel4Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel4Factor);
-                Phrase p3 = new Phrase(" Total rated power of", font);
-                Phrase p4 = new Phrase(" all motors", font);
+                Phrase totalRatedPhrase1 = new Phrase(" Total rated power of", font);
+                Phrase totalRatedPhrase2 = new Phrase(" all motors", font);
                 PdfPCell cel5Factor = new PdfPCell();
-                cel5Factor.addElement(p3);
-                cel5Factor.addElement(p4);
+                cel5Factor.addElement(totalRatedPhrase1);
+                cel5Factor.addElement(totalRatedPhrase2);
                 cel5Factor.setFixedHeight(50);
                 cel5Factor.setBorderWidthRight(.5f);
-                cel5Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel5Factor.setBorderColorRight(BaseColor.WHITE);
                 cel5Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel5Factor);
                 PdfPCell cel6Factor = new PdfPCell(new Phrase(": " + fg_fTotalRatPower + " " + "W", font));
@@ -1926,52 +1927,52 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel6Factor.setPaddingTop(8);
                 cel6Factor.setVerticalAlignment(Element.ALIGN_MIDDLE);
                 cel6Factor.setBorderWidthLeft(.5f);
-                cel6Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel6Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel6Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel6Factor);
                 PdfPCell cel7Factor = new PdfPCell(new Phrase("Running time", font));
                 cel7Factor.setFixedHeight(30);
                 cel7Factor.setBorderWidthRight(.5f);
-                cel7Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel7Factor.setBorderColorRight(BaseColor.WHITE);
                 cel7Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel7Factor);
-                PdfPCell cel8Factor = new PdfPCell(new Phrase(": " + fg_fMotorRunHrsHrs + " " + "h", font));
+                PdfPCell cel8Factor = new PdfPCell(new Phrase(": " + fg_fMotorRunHrs + " " + "h", font));
                 cel8Factor.setFixedHeight(30);
                 cel8Factor.setBorderWidthLeft(.5f);
-                cel8Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel8Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel8Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel8Factor);
                 PdfPCell cel9Factor = new PdfPCell(new Phrase(" Lighting", font));
                 cel9Factor.setFixedHeight(30);
                 cel9Factor.setBorderWidthRight(.5f);
-                cel9Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Factor.setBorderColorRight(BaseColor.WHITE);
                 cel9Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel9Factor);
-                Chunk fhChunk = new Chunk("2", font);
-                fhChunk.setTextRise(4f);
+                Chunk lightingSuperscript = new Chunk("2", font);
+                lightingSuperscript.setTextRise(4f);
                 Phrase cel10FactorPhrase = new Phrase(": " + fg_fLightIrrad + " " + "W/m", font);
-                cel10FactorPhrase.add(fhChunk);
+                cel10FactorPhrase.add(lightingSuperscript);
                 PdfPCell cel10Factor = new PdfPCell(cel10FactorPhrase);
                 cel10Factor.setFixedHeight(30);
                 cel10Factor.setBorderWidthLeft(.5f);
-                cel10Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel10Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel10Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel10Factor);
                 PdfPCell cel11Factor = new PdfPCell(new Phrase("Operating time", font));
                 cel11Factor.setBorderWidthRight(.5f);
                 cel11Factor.setFixedHeight(30);
-                cel11Factor.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel11Factor.setBorderColorRight(BaseColor.WHITE);
                 cel11Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel11Factor);
                 PdfPCell cel12Factor = new PdfPCell(new Phrase(": " + fg_strOperaHrs + " " + "h", font));
                 cel12Factor.setBorderWidthLeft(.5f);
                 cel12Factor.setFixedHeight(30);
-                cel12Factor.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel12Factor.setBorderColorLeft(BaseColor.WHITE);
                 cel12Factor.setBorder(PdfPCell.NO_BORDER);
                 generatedTableFactor.addCell(cel12Factor);
             } else {
-                spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
-                spaceTableAmb.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+                spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
+                spacerTable.addCell(spaceCell1).setBorder(PdfPCell.NO_BORDER);
             }
 
             PdfPTable spaceTableResult = new PdfPTable(1);
@@ -1996,108 +1997,108 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
             // These are the last calculation's values formatted again to two decimals. On the
-            // blast path, other_together holds infiltration plus motor load.
+            // blast path, infiltration_load holds infiltration plus motor load.
             String prod_load_in_kw = String.format("%.2f", fg_product_load_in_kw);
-            String other_together = String.format("%.2f", fg_othe_total_heat_filteration);
-            String f_comprs_heat_loads1 = String.format("%.2f", fg_fTotalInternalLoad);
+            String infiltration_load = String.format("%.2f", fg_infiltrationLoad);
+            String internal_load = String.format("%.2f", fg_fTotalInternalLoad);
             String f_comprs_load = String.format("%.2f", fg_hourly_eqipment_load);
             if (!isBlast) {
                 PdfPCell cel1Result = new PdfPCell(new Phrase(" Transmission load ", font));
                 cel1Result.setBorderWidthRight(.5f);
                 cel1Result.setFixedHeight(30);
-                cel1Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel1Result.setBorderColorRight(BaseColor.WHITE);
                 cel1Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel1Result);
                 PdfPCell cel2Result = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " kW", font));
                 cel2Result.setBorderWidthLeft(.5f);
                 cel2Result.setFixedHeight(30);
-                cel2Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel2Result.setBorderColorLeft(BaseColor.WHITE);
                 cel2Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel2Result);
                 PdfPCell cel3Result = new PdfPCell(new Phrase("Safety factor", font));
                 cel3Result.setBorderWidthRight(.5f);
                 cel3Result.setFixedHeight(30);
-                cel3Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel3Result.setBorderColorRight(BaseColor.WHITE);
                 cel3Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel3Result);
                 PdfPCell cel4Result = new PdfPCell(new Phrase(": " + fg_fSafteyFac + " " + "%", font));
                 cel4Result.setBorderWidthLeft(.5f);
                 cel4Result.setFixedHeight(30);
-                cel4Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel4Result.setBorderColorLeft(BaseColor.WHITE);
                 cel4Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel4Result);
                 PdfPCell cel5Result = new PdfPCell(new Phrase(" Product load ", font));
                 cel5Result.setBorderWidthRight(.5f);
                 cel5Result.setFixedHeight(30);
-                cel5Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel5Result.setBorderColorRight(BaseColor.WHITE);
                 cel5Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel5Result);
                 PdfPCell cel6Result = new PdfPCell(new Phrase(": " + prod_load_in_kw + " " + "kW", font));
                 cel6Result.setBorderWidthLeft(.5f);
                 cel6Result.setFixedHeight(30);
-                cel6Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel6Result.setBorderColorLeft(BaseColor.WHITE);
                 cel6Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel6Result);
                 PdfPCell cel7Result = new PdfPCell(new Phrase("Cooling time", font));
                 cel7Result.setBorderWidthRight(.5f);
                 cel7Result.setFixedHeight(30);
-                cel7Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel7Result.setBorderColorRight(BaseColor.WHITE);
                 cel7Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel7Result);
                 PdfPCell cel8Result = new PdfPCell(new Phrase(": " + fg_fCoolTime + " " + "h", font));
                 cel8Result.setBorderWidthLeft(.5f);
                 cel8Result.setFixedHeight(30);
-                cel8Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel8Result.setBorderColorLeft(BaseColor.WHITE);
                 cel8Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel8Result);
                 PdfPCell cel9Result = new PdfPCell(new Phrase(" Infiltration load ", font));
                 cel9Result.setBorderWidthRight(.5f);
                 cel9Result.setFixedHeight(30);
-                cel9Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Result.setBorderColorRight(BaseColor.WHITE);
                 cel9Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel9Result);
-                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + other_together + " " + "kW", font));
+                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + infiltration_load + " " + "kW", font));
                 cel10Result.setBorderWidthLeft(.5f);
                 cel10Result.setFixedHeight(30);
-                cel10Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel10Result.setBorderColorLeft(BaseColor.WHITE);
                 cel10Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel10Result);
                 PdfPCell cel11Result = new PdfPCell(new Phrase("Compressor operating time", font));
                 cel11Result.setBorderWidthRight(.5f);
                 cel11Result.setFixedHeight(30);
-                cel11Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel11Result.setBorderColorRight(BaseColor.WHITE);
                 cel11Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel11Result);
                 PdfPCell cel12Result = new PdfPCell(new Phrase(": " + fg_strCompresOperatingHrs + " " + "h", font));
                 cel12Result.setBorderWidthLeft(.5f);
                 cel12Result.setFixedHeight(30);
-                cel12Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel12Result.setBorderColorLeft(BaseColor.WHITE);
                 cel12Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel12Result);
                 PdfPCell cel13Result = new PdfPCell(new Phrase(" Internal load", font));
                 cel13Result.setBorderWidthRight(.5f);
                 cel13Result.setFixedHeight(30);
-                cel13Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel13Result.setBorderColorRight(BaseColor.WHITE);
                 cel13Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel13Result);
-                PdfPCell cel14Result = new PdfPCell(new Phrase(": " + f_comprs_heat_loads1 + " " + "kW", font));
+                PdfPCell cel14Result = new PdfPCell(new Phrase(": " + internal_load + " " + "kW", font));
                 cel14Result.setBorderWidthLeft(.5f);
                 cel14Result.setFixedHeight(30);
-                cel14Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel14Result.setBorderColorLeft(BaseColor.WHITE);
                 cel14Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel14Result);
                 PdfPCell cel15Result = new PdfPCell(new Phrase("", font));
                 cel15Result.setColspan(2);
                 cel15Result.setBorderWidthRight(.5f);
                 cel15Result.setFixedHeight(30);
-                cel15Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel15Result.setBorderColorRight(BaseColor.WHITE);
                 cel15Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel15Result);
                 PdfPCell cel16Result = new PdfPCell(new Phrase("", font));
                 cel16Result.setColspan(2);
                 cel16Result.setBorderWidthLeft(.5f);
                 cel16Result.setFixedHeight(30);
-                cel16Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel16Result.setBorderColorLeft(BaseColor.WHITE);
                 cel16Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel16Result);
                 PdfPCell cel17Result = new PdfPCell(new Phrase("Hourly Equipment Load: " + Singleton.getUtils().GetTwoDecimaldouble(fg_hourly_eqipment_load) + " kW", FontFactory.getFont("Helvetica", 14, new BaseColor(38, 133, 216))));
@@ -2112,44 +2113,44 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 PdfPCell cel15Result = new PdfPCell(new Phrase(" Transmission load ", font));
                 cel15Result.setBorderWidthRight(.5f);
                 cel15Result.setFixedHeight(30);
-                cel15Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel15Result.setBorderColorRight(BaseColor.WHITE);
                 cel15Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel15Result);
                 PdfPCell cel16Result = new PdfPCell(new Phrase(": " + Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " kW", font));
                 cel16Result.setBorderWidthLeft(.5f);
                 cel16Result.setFixedHeight(30);
-                cel16Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel16Result.setBorderColorLeft(BaseColor.WHITE);
                 cel16Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel16Result);
 
                 PdfPCell cel3Result = new PdfPCell(new Phrase("Total rated power of all \tmotors", font));
                 cel3Result.setBorderWidthRight(.5f);
                 cel3Result.setFixedHeight(30);
-                cel3Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel3Result.setBorderColorRight(BaseColor.WHITE);
                 cel3Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel3Result);
                 PdfPCell cel4Result = new PdfPCell(new Phrase(": " + fg_fTotalRatPower + " W", font));
                 cel4Result.setBorderWidthLeft(.5f);
                 cel4Result.setFixedHeight(30);
-                cel4Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel4Result.setBorderColorLeft(BaseColor.WHITE);
                 cel4Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel4Result);
                 PdfPCell cel5Result = new PdfPCell(new Phrase(" Product load ", font));
                 cel5Result.setBorderWidthRight(.5f);
                 cel5Result.setFixedHeight(30);
                 cel5Result.setBorder(PdfPCell.NO_BORDER);
-                cel5Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel5Result.setBorderColorRight(BaseColor.WHITE);
                 generatedTableResult.addCell(cel5Result);
                 PdfPCell cel6Result = new PdfPCell(new Phrase(": " + prod_load_in_kw + " " + "kW", font));
                 cel6Result.setBorderWidthLeft(.5f);
                 cel6Result.setFixedHeight(30);
-                cel6Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel6Result.setBorderColorLeft(BaseColor.WHITE);
                 cel6Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel6Result);
                 PdfPCell cel7Result = new PdfPCell(new Phrase("Safety factor", font));
                 cel7Result.setBorderWidthRight(.5f);
                 cel7Result.setFixedHeight(30);
-                cel7Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel7Result.setBorderColorRight(BaseColor.WHITE);
                 cel7Result.setBorder(PdfPCell.NO_BORDER);
 
                 generatedTableResult.addCell(cel7Result);
@@ -2157,38 +2158,38 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
                 cel8Result.setBorderWidthLeft(.5f);
 
-                cel8Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel8Result.setBorderColorLeft(BaseColor.WHITE);
                 cel8Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel8Result);
-                Phrase p5 = new Phrase(" Infiltration and", font);
-                Phrase p6 = new Phrase(" other Load", font);
+                Phrase infiltrationLoadPhrase = new Phrase(" Infiltration and", font);
+                Phrase infiltrationLoadPhrase2 = new Phrase(" other Load", font);
                 PdfPCell cel9Result = new PdfPCell();
-                cel9Result.addElement(p5);
-                cel9Result.addElement(p6);
+                cel9Result.addElement(infiltrationLoadPhrase);
+                cel9Result.addElement(infiltrationLoadPhrase2);
                 cel9Result.setBorderWidthRight(.5f);
                 cel9Result.setFixedHeight(50);
-                cel9Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel9Result.setBorderColorRight(BaseColor.WHITE);
                 cel9Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel9Result);
-                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + other_together + " " + "kW", font));
+                PdfPCell cel10Result = new PdfPCell(new Phrase(": " + infiltration_load + " " + "kW", font));
                 cel10Result.setBorderWidthLeft(.5f);
                 cel10Result.setPaddingTop(8);
                 cel10Result.setFixedHeight(50);
 
-                cel10Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel10Result.setBorderColorLeft(BaseColor.WHITE);
                 cel10Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel10Result);
 
                 PdfPCell cel11Result = new PdfPCell(new Phrase("Pull down time", font));
                 cel11Result.setBorderWidthRight(.5f);
                 cel11Result.setFixedHeight(30);
-                cel11Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel11Result.setBorderColorRight(BaseColor.WHITE);
                 cel11Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel11Result);
                 PdfPCell cel12Result = new PdfPCell(new Phrase(": " + fg_fCoolTime + " " + "h", font));
                 cel12Result.setBorderWidthLeft(.5f);
                 cel12Result.setFixedHeight(30);
-                cel12Result.setBorderColorLeft((new BaseColor(255, 255, 255)));
+                cel12Result.setBorderColorLeft(BaseColor.WHITE);
                 cel12Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel12Result);
 
@@ -2196,7 +2197,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 cel13Result.setColspan(2);
                 cel13Result.setBorderWidthRight(.5f);
                 cel13Result.setFixedHeight(30);
-                cel13Result.setBorderColorRight((new BaseColor(255, 255, 255)));
+                cel13Result.setBorderColorRight(BaseColor.WHITE);
                 cel13Result.setBorder(PdfPCell.NO_BORDER);
                 generatedTableResult.addCell(cel13Result);
                 PdfPCell cel14Result = new PdfPCell(new Phrase("Hourly Equipment Load: " + Singleton.getUtils().GetTwoDecimaldouble(fg_hourly_eqipment_load) + " kW", FontFactory.getFont("Helvetica", 14, new BaseColor(38, 133, 216))));
@@ -2218,7 +2219,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             document.add(generatedTableAmb);
             document.add(generatedTableRoom);
             document.add(generatedTableProduct);
-            document.add(spaceTableAmb);
+            document.add(spacerTable);
             if (!isBlast) {
                 document.add(generatedTableFactor);
             }
@@ -2227,9 +2228,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             // close finishes and flushes the file, so it must happen before the file is viewed or
             // shared.
             document.close();
-            Spanned span1 = Html.fromHtml(getResources().getString(R.string.h_degrees));
-            Spanned spanKg = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-            Spanned span3 = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
+            Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+            Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+            Spanned weberPerMeterSquare = Html.fromHtml(getResources().getString(R.string.h_weber_meter_square));
             String wallInsulation = strGInsulation.contains("PUF") ? "PUF 40 kg/m" : "PS 56 kg/m";
 
 
@@ -2239,25 +2240,25 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             if (!isBlast) {
                 Log.d(TAG, "generatePDF: callling upto this page 11");
 
-                volleyInputDataColdRoom(fg_ambTemp + " " + span1, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
+                volleyInputDataColdRoom(fg_ambTemp + " " + degreeSymbol, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
                         fg_InsulationThick + " " + "mm", wallInsulation,
-                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + span1, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
-                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " " + spanKg, Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", fg_fIncomeTemp + " " + span1,
-                        fg_fFinalTemp + " " + span1, fg_sp_heat_above_freez + " " + "kJ/kg" + span1, fg_sp_heat_below_freez + " " + "kJ/kg" + span1, fg_fFreezTemp + " " + span1,
-                        fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
-                        fg_fMotorRunHrsHrs + " " + "h", fg_fLightIrrad + " " + span3, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
-                        other_together + " " + "kW", f_comprs_heat_loads1 + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
+                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
+                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", Singleton.getUtils().roundedFloat(fg_fProdStorageDensity) + " " + kgPerMeterCube, Singleton.getUtils().roundedFloat(fg_fDaily_product_loading) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol,
+                        fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol, fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
+                        fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h", fg_fOofPerson, fg_fWorkHrs + " " + "h", fg_fTotalRatPower + " " + "W",
+                        fg_fMotorRunHrs + " " + "h", fg_fLightIrrad + " " + weberPerMeterSquare, fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW",
+                        infiltration_load + " " + "kW", internal_load + " " + "kW", fg_fSafteyFac + " " + "%", fg_fCoolTime + " " + "h",
                         fg_strCompresOperatingHrs + " " + "h", f_comprs_load + " " + "kW", customerName);
 
             } else {
                 Log.d(TAG, "generatePDF: callling upto this page 112");
-                volleyInputDataBlastRoom(fg_ambTemp + " " + span1, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
+                volleyInputDataBlastRoom(fg_ambTemp + " " + degreeSymbol, fg_ambRH + " " + "%", fg_Length + " " + "m", fg_width + " " + "m", fg_Height + " " + "m",
                         fg_InsulationThick + " " + "mm", wallInsulation,
-                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + span1, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
-                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + span1, fg_fFinalTemp + " " + span1, fg_sp_heat_above_freez + " " + "kJ/kg" + span1,
-                        fg_sp_heat_below_freez + " " + "kJ/kg" + span1, fg_fFreezTemp + " " + span1,
-                        fg_latent_heat_load_freez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_respiration_heat_load_freez) + " " + "W/kg" + "*24 h",
-                        fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", other_together + " " + "kW",
+                        "" + fg_internal_volume, fg_strGLocation, fg_roomTemp + " " + degreeSymbol, fg_RoomRH + " " + "%", strGDoorOperaFreq, fg_strProduct, fg_productFamily,
+                        Singleton.getUtils().roundedFloat(fg_fProductQuan) + " " + "kg", fg_fIncomeTemp + " " + degreeSymbol, fg_fFinalTemp + " " + degreeSymbol, fg_sp_heat_above_freez + " " + "kJ/kg" + degreeSymbol,
+                        fg_sp_heat_below_freez + " " + "kJ/kg" + degreeSymbol, fg_fFreezTemp + " " + degreeSymbol,
+                        fg_fLatentHeatFreez + " " + "kJ/kg", Singleton.getUtils().GetTwoDecimaldouble(fg_fRespiration) + " " + "W/kg" + "*24 h",
+                        fg_strOperaHrs + " " + "h", Singleton.getUtils().GetTwoDecimalFloat(fg_fTotalTransmission) + " " + "kW", prod_load_in_kw + " " + "kW", infiltration_load + " " + "kW",
                         fg_fSafteyFac + " " + "%", fg_fCoolTime + " h", f_comprs_load + " " + "kW", "" + fg_fTotalRatPower, customerName);
 
 
@@ -2278,20 +2279,20 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             /** otherwise PDF share to mail**/
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");
-            Date fivmin = Calendar.getInstance().getTime();
+            Date currentTime = Calendar.getInstance().getTime();
 
-            System.out.println("Current time => " + fivmin);
+            System.out.println("Current time => " + currentTime);
 
             // The shared copy is named customer-jobref-roomtype-date.pdf, with the date as
             // dd-MMM-yyyy. Month abbreviations follow the device locale.
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-            String fileName3 = customerName + "-" + customerJobRef + "-" + customerRoomType + "-" + dateFormat.format(fivmin) + ".pdf";
+            String sharedFileName = customerName + "-" + customerJobRef + "-" + customerRoomType + "-" + dateFormat.format(currentTime) + ".pdf";
 
             // The attachment is whatever path renameFile returns.
-            String renameFile = Singleton.getUtils().renameFile(filename, fileName3, filepath, context);
+            String strPdfPath = Singleton.getUtils().renameFile(filename, sharedFileName, filepath, context);
 
-            Log.d(TAG, "generatePDF:11 " + renameFile);
-            File attachmentFile = new File(renameFile);
+            Log.d(TAG, "generatePDF:11 " + strPdfPath);
+            File attachmentFile = new File(strPdfPath);
             Log.d(TAG, "generatePDF:22 " + attachmentFile.getPath());
             // getUriForFile needs a FileProvider whose authority equals the package name and whose
             // paths cover this file; otherwise it throws IllegalArgumentException.
@@ -2312,10 +2313,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         }
     }
 
-    public void getImage(String strSavedImg) {
+    public void getImage(String strUrl) {
         // The request goes on the app's one request queue. The bitmap arrives later in onResponse;
         // errors go to the empty onErrorResponse and leave bitmapProfile as it was.
-        final String strUrl = strSavedImg;
         Log.d(TAG, "getImage:strUrl " + strUrl);
 
         ImageRequest request = new ImageRequest(strUrl, null, null, this, 350, 200, null, this);
@@ -2363,9 +2363,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         Log.d(TAG, "calculation:fInsulationThick " + fInsulationThick);
 
         /** internal volume calculation */
-        float ans = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
+        float internalVolume = ((fLength - 2 * (fInsulationThick / 1000)) * (fwidth - 2 * (fInsulationThick / 1000)) * (fHeight - 2 * (fInsulationThick / 1000)));
 
-        Log.d(TAG, "validation:ans " + ans);
+        Log.d(TAG, "validation:ans " + internalVolume);
         Log.d(TAG, "validation:111 " + fLength * fHeight);
         Log.d(TAG, "validation:222 " + (1 / ((.1f) + (fInsulationThick / (temp_coeff)) + (.05f))));
         float fTempDiff = (ambCalcTemp - roomTemp);
@@ -2407,7 +2407,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         String strProduct = sharedPreferences.getString("product", "");
 
         // The density is not rounded here, unlike in the cold room path.
-        fProdStorageDensity = fProductQuan / ans;
+        fProdStorageDensity = fProductQuan / internalVolume;
         Log.d(TAG, "calculation:fProdStorageDensity " + fProdStorageDensity);
 
         String product_family;
@@ -2493,7 +2493,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         // Example: 500 kg, 3.6 above with c = 32 gives 57,600 kJ; 1.9 below with f = 16 gives
         // 15,200 kJ; a latent heat of 250 gives 125,000 kJ. Over 4 h (14,400 s), the total of
         // 197,800 kJ is about 13.74 kW.
-        double product_load_in_kw = product_load_in_kj / (((float) (fCoolTime * 60) * 60));
+        double product_load_in_kw = product_load_in_kj / (((fCoolTime * 60) * 60));
         Log.d(TAG, "getValidation: product_load_in_kw " + product_load_in_kw);
 
 
@@ -2515,14 +2515,14 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
 
         Log.d(TAG, "calculation:11roomTemp " + roomTemp);
-        Log.d(TAG, "calculation:11internal_volume " + ans);
+        Log.d(TAG, "calculation:11internal_volume " + internalVolume);
         boolean fg_IsRoomTempGrater0 = roomTemp > 0;
         /** internal volume in cubic feet */
-        float fwert_ab = (float) (ans * 35.3147);
-        Log.d(TAG, "calculation: internal_volume" + fwert_ab + " " + fg_IsRoomTempGrater0);
+        float internalVolumeCubicFeet = (float) (internalVolume * 35.3147);
+        Log.d(TAG, "calculation: internal_volume" + internalVolumeCubicFeet + " " + fg_IsRoomTempGrater0);
 
         List<BTUperCubeFeet> btUperCubeFeetList;
-        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(fwert_ab, fg_IsRoomTempGrater0);
+        List<AirChanges> airChangesList = appDatabase.airChangesDao().getbetweenAirChangeList(internalVolumeCubicFeet, fg_IsRoomTempGrater0);
         Log.d(TAG, "calculation:11airChangesList " + airChangesList.size());
         double air_change = 0;
         if (airChangesList.size() != 0) {
@@ -2532,31 +2532,31 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
             }
         }
 
-        float fanmb = Float.parseFloat(ambRh);
+        float fAmbRh = Float.parseFloat(ambRh);
 
-        if (fanmb == 50 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        if (fAmbRh == 50 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 1  call");
 
-        } else if (fanmb == 60 && ambTemp <= 36.4) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 35.0);
+        } else if (fAmbRh == 60 && ambTemp <= 36.4) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 35.0);
             Log.d(TAG, "calculation:fanmb 2  call");
 
-        } else if (fanmb == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 50 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 3  call");
 
-        } else if (fanmb == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 37.8);
+        } else if (fAmbRh == 60 && (36.4 < ambTemp && ambTemp <= 39.24)) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 37.8);
             Log.d(TAG, "calculation:fanmb 4  call");
 
-        } else if (fanmb == 50 && ambTemp > 39.2) {
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 50 && ambTemp > 39.2) {
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 5  call");
 
-        } else if (fanmb == 60 && ambTemp > 39.2) {
-            Log.d(TAG, "calculation: " + roomTemp + "  " + fanmb + "  " + 40.6);
-            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fanmb, 40.6);
+        } else if (fAmbRh == 60 && ambTemp > 39.2) {
+            Log.d(TAG, "calculation: " + roomTemp + "  " + fAmbRh + "  " + 40.6);
+            btUperCubeFeetList = appDatabase.btuPerCubeDao().getBtuList(roomTemp, fAmbRh, 40.6);
             Log.d(TAG, "calculation:fanmb 6  call");
 
         } else {
@@ -2578,15 +2578,15 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         double other_btu_per_hr_going;
         Log.d(TAG, "calculation:math sqrt 7 " + Math.sqrt(7));
         float other_velocity = (float) (100 * (Math.sqrt(8.0)) / (Math.sqrt(7.0)) * (Math.sqrt(other_amb_temp - other_room_temp) / Math.sqrt(60.0)));
-        double other_var_wert = (4 * 8 * other_velocity) / air_change;
-        other_btu_per_hr_going = other_var_wert * other_btu_per_cubic * 60;
+        double other_cfm = (4 * 8 * other_velocity) / air_change;
+        other_btu_per_hr_going = other_cfm * other_btu_per_cubic * 60;
         Log.d(TAG, "calculation:btu_per_hr_going_inside " + other_btu_per_hr_going + " " + fg_ent_inside_freez1 + " " + 1f + " " + other_door_opert_freq);
         double other_together_heat;
         other_together_heat = ((other_btu_per_hr_going / 12000) * 3.52 * fg_ent_inside_freez1 * 1f * other_door_opert_freq);
 
 
         Log.d(TAG, "calculation:+fVelocity_air_filteration " + other_velocity);
-        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_var_wert);
+        Log.d(TAG, "calculation:+fCFM_of_filteration " + other_cfm);
         Log.d(TAG, "calculation:+btu_per_hr_going_inside_room " + other_btu_per_hr_going);
         Log.d(TAG, "calculation:+othe_total_heat_filteration " + other_together_heat);
 
@@ -2599,16 +2599,16 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         float fMotorLoad = (float) (fMotorPower * 0.0415);
         Log.d(TAG, "calculationBlast: fMotorLoad " + fMotorLoad);
         // Infiltration and motor load together form this internal load. It is shown and sent as
-        // the infiltration and other load through fg_othe_total_heat_filteration.
+        // the infiltration and other load through fg_infiltrationLoad.
         double fTotalInternalLoad = other_together_heat + fMotorLoad;
         Log.d(TAG, "calculationBlast:fTotalInternalLoad " + fTotalInternalLoad);
         double fRefrigrationLoad = fTotalTransmission + product_load_in_kw + fTotalInternalLoad;
         Log.d(TAG, "calculationBlast:fSafteyFac " + fSafteyFac);
         Log.d(TAG, "calculationBlast:fRefrigrationLoad " + fRefrigrationLoad);
-        double dRefrigiration_load_factor = (fSafteyFac + 100) / 100;
+        double f_safty = (fSafteyFac + 100) / 100;
         // The hourly load is the refrigeration load times the safety factor, with no 24 h or
         // compressor-hour scaling. Example: 10 kW with 10 % gives 11 kW.
-        double fHourly = fRefrigrationLoad * dRefrigiration_load_factor;
+        double fHourly = fRefrigrationLoad * f_safty;
 
 
         Log.d(TAG, "calculation:pro ss " + strNOofPerson
@@ -2616,7 +2616,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                 + strCompresOperatingHrs + " " + srDoorOperatingFreq);
 
         Log.d(TAG, "calculation:pro " + product_family + " " + strProduct + " " + fCoolTime + " " + fProductQuan + " " + fProdStorageDensity + " " + fIncomeTemp + " " + fFinalTemp + " " + fProdLoadingPer + " "
-                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_latent_heat_load_freez + " " + fg_respiration_heat_load_freez);
+                + fFreezTemp + " " + fSpHeatAboveFreezing + " " + fSpHeatBelowFreezing + " " + fg_fLatentHeatFreez + " " + fg_fRespiration);
 
         Log.d(TAG, "calculation:pro ambrh " + fLength
                 + " " + fwidth + " " + fHeight + " " + ambTemp + " " + roomTemp + " " + strLocation + " " + strInsulation + " " + fInsulationThick + " " + fWallThick + " " + fRoomRH
@@ -2631,13 +2631,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         ambLabels.add("Ambient temperature");
         ambLabels.add("Ambient RH");
 
-        Spanned span = Html.fromHtml(getResources().getString(R.string.h_degrees));
-        ambValues.add(ambTemp + " " + span);
+        Spanned degreeSymbol = Html.fromHtml(getResources().getString(R.string.h_degrees));
+        ambValues.add(ambTemp + " " + degreeSymbol);
         ambValues.add(ambRh + " " + "%");
 
         arrayListPdfData.add("Ambient temperature");
         arrayListPdfData.add("Ambient RH");
-        arrayListPdfData.add(ambTemp + " " + span);
+        arrayListPdfData.add(ambTemp + " " + degreeSymbol);
         arrayListPdfData.add(ambRh + " " + "%");
         fg_ambTemp = ambTemp;
         ArrayList<String> roomLabels = new ArrayList<>();
@@ -2658,10 +2658,10 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         roomValues.add(fHeight + " " + "m");
         roomValues.add(fInsulationThick + " " + "mm");
         roomValues.add("" + strInsulation);
-        Spanned spanm = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
-        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(ans) + " " + spanm);
+        Spanned meterCubeSymbol = Html.fromHtml(getResources().getString(R.string.h_meter_cube));
+        roomValues.add(Singleton.getUtils().GetTwoDecimalFloat(internalVolume) + " " + meterCubeSymbol);
         roomValues.add("" + strLocation);
-        roomValues.add(roomTemp + " " + span);
+        roomValues.add(roomTemp + " " + degreeSymbol);
         roomValues.add(fRoomRH + " " + "%");
         roomValues.add("" + srDoorOperatingFreq);
 
@@ -2670,7 +2670,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_Height = fHeight;
         fg_InsulationThick = fInsulationThick;
         strGInsulation = strInsulation;
-        fg_internal_volume = ans;
+        fg_internal_volume = internalVolume;
         fg_strGLocation = strLocation;
         fg_roomTemp = roomTemp;
         fg_RoomRH = fRoomRH;
@@ -2694,13 +2694,13 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         prodValues.add("" + product_family);
         prodValues.add("" + strProduct);
         prodValues.add(fProductQuan + " " + "kg");
-        Spanned spanKg = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
-        prodValues.add(fIncomeTemp + " " + span);
-        prodValues.add(fFinalTemp + " " + span);
+        Spanned kgPerMeterCube = Html.fromHtml(getResources().getString(R.string.h_kg_per_meter_cube));
+        prodValues.add(fIncomeTemp + " " + degreeSymbol);
+        prodValues.add(fFinalTemp + " " + degreeSymbol);
         prodValues.add(Singleton.getUtils().GetTwoDecimaldouble(fRespiration) + " " + "W/kg");
-        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + span);
-        prodValues.add(fFreezTemp + " " + span);
+        prodValues.add(fSpHeatAboveFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fSpHeatBelowFreezing + " " + "kJ/kg" + degreeSymbol);
+        prodValues.add(fFreezTemp + " " + degreeSymbol);
         prodValues.add(fLatentHeatFreez + " " + "kJ/kg ");
 
 
@@ -2714,8 +2714,8 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         fg_sp_heat_above_freez = fSpHeatAboveFreezing;
         fg_sp_heat_below_freez = fSpHeatBelowFreezing;
         fg_fFreezTemp = (float) fFreezTemp;
-        fg_latent_heat_load_freez = fLatentHeatFreez;
-        fg_respiration_heat_load_freez = fRespiration;
+        fg_fLatentHeatFreez = fLatentHeatFreez;
+        fg_fRespiration = fRespiration;
 
 
         ArrayList<String> analyticLabels = new ArrayList<>();
@@ -2730,12 +2730,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         analyticLabels.add("Hourly equipment load");
 
         String prod_load_in_kw = String.format("%.2f", product_load_in_kw);
-        String other_together = String.format("%.2f", fTotalInternalLoad);
+        String infiltration_load = String.format("%.2f", fTotalInternalLoad);
         String f_comprs_load = String.format("%.2f", fHourly);
 
         analyticValues.add(Singleton.getUtils().GetTwoDecimalFloat(fTotalTransmission) + " " + "kW");
         analyticValues.add(prod_load_in_kw + " " + "kW");
-        analyticValues.add(other_together + " " + "kW");
+        analyticValues.add(infiltration_load + " " + "kW");
         analyticValues.add(strTotalRatPower + " " + "W");
         analyticValues.add(fSafteyFac + " " + "%");
         analyticValues.add(fCoolTime + " " + "h");
@@ -2744,7 +2744,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
 
         fg_fTotalTransmission = fTotalTransmission;
         fg_product_load_in_kw = (float) product_load_in_kw;
-        fg_othe_total_heat_filteration = (float) fTotalInternalLoad;
+        fg_infiltrationLoad = (float) fTotalInternalLoad;
         fg_fSafteyFac = fSafteyFac;
         fg_fCoolTime = fCoolTime;
         fg_strCompresOperatingHrs = strCompresOperatingHrs;
@@ -2810,10 +2810,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyReportRequest(String name, String jobId, String room_type, String email, String contact, long reportId) {
-        String fg_MethodVolleyRequest = Singleton.getUrls().REPORT;
         // The report id is appended directly to the REPORT path. userId is the id read from
         // preferences in onCreate.
-        String url = fg_MethodVolleyRequest + reportId;
+        String url = Singleton.getUrls().REPORT + reportId;
 
         Log.d(TAG, "volleyLoginRequest: " + url);
         final Map<String, Object> jsonBody = new HashMap<>();
@@ -2904,18 +2903,18 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataColdRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                        String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
-                                        String product, String product_family, String fg_fProductQuan, String fProdStorageDensity,
+                                        String internalVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                        String product, String product_family, String fProductQuan, String fProdStorageDensity,
                                         String fDaily_product_loading, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
-                                        String fFreezTemp, String finalatent_heat_load_freez,
-                                        String fRespiration_heat, float fOofPerson, String fWorkHrs, String fTotalRatPower, String fMotorRunHrsHrs, String fLightIrrad,
-                                        String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String fASP42, String f_compoprs_heat_loads2, String fSafteyFac,
+                                        String fFreezTemp, String fLatentHeatFreez,
+                                        String fRespiration_heat, float fOofPerson, String fWorkHrs, String fTotalRatPower, String fMotorRunHrs, String fLightIrrad,
+                                        String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String infiltrationLoad, String internalLoad, String fSafteyFac,
                                         String fCoolTime, String strCompresOperatingHrs, String f_comprs_load, String customerName) {
         // All values arrive as ready-made display strings with units, and the server receives them
         // as text.
-        String fg_MethodVolleyRequest = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
+        String strUrl = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
 
-        Log.d(TAG, "volleyLoginRequest: " + fg_MethodVolleyRequest);
+        Log.d(TAG, "volleyLoginRequest: " + strUrl);
         final Map<String, Object> jsonBody = new HashMap<>();
         // userId and appUserName come from the id and name read in onCreate.
         jsonBody.put("userId",""+id);
@@ -2923,7 +2922,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+fg_internal_volume);
+        jsonBody.put("roomInternalVolume",""+internalVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
@@ -2934,37 +2933,35 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("doorOpeningFrequency",strGDoorOperaFreq);
         jsonBody.put("product",product);
         jsonBody.put("productFamily",product_family);
-        jsonBody.put("productQuantity",""+fg_fProductQuan);
+        jsonBody.put("productQuantity",""+fProductQuan);
         jsonBody.put("specificHeatAboveFreezing",""+fsp_heat_above_freez);
         jsonBody.put("productStorageDensity",""+fProdStorageDensity);
         jsonBody.put("specificHeatBelowFreezing",""+fsp_heat_below_freez);
         jsonBody.put("dailyProductLoading",""+fDaily_product_loading);
         jsonBody.put("freezingTemp",""+fFreezTemp);
         jsonBody.put("productIncomingTemp",""+fIncomeTemp);
-        jsonBody.put("latentHeatofFreezing",""+finalatent_heat_load_freez);
+        jsonBody.put("latentHeatofFreezing",""+fLatentHeatFreez);
         jsonBody.put("rroductFinalTemp",""+fFinalTemp);
         jsonBody.put("respirationHeat",""+fRespiration_heat);
         jsonBody.put("noofworkers",""+fOofPerson);
         jsonBody.put("workingTime",fWorkHrs);
         jsonBody.put("totalRatedPowerofAllMotors",fTotalRatPower);
-        jsonBody.put("runningTime",fMotorRunHrsHrs);
+        jsonBody.put("runningTime",fMotorRunHrs);
         jsonBody.put("lighting",fLightIrrad);
         jsonBody.put("operatingTime", fStrOperaHrs);
         jsonBody.put("transmissionLoad",""+fTotalTransmission);
         jsonBody.put("safetyFactor",fSafteyFac);
         jsonBody.put("productLoad",""+product_load_in_kw);
         jsonBody.put("coolingTime",""+fCoolTime);
-        // Per the call in generatePDF, fASP42 carries the infiltration load and
-        // f_compoprs_heat_loads2 carries the internal load.
-        jsonBody.put("infiltrationLoad",""+fASP42);
+        jsonBody.put("infiltrationLoad",""+infiltrationLoad);
         jsonBody.put("compressorOperatingTime",""+strCompresOperatingHrs);
-        jsonBody.put("internalLoad",""+f_compoprs_heat_loads2);
+        jsonBody.put("internalLoad",""+internalLoad);
         jsonBody.put("hourlyEquipmentLoad",""+f_comprs_load);
         jsonBody.put("roomType","cold room");
 
         final JSONObject jsonObject = new JSONObject(jsonBody);
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, fg_MethodVolleyRequest, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -3022,24 +3019,24 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
     }
 
     public void volleyInputDataBlastRoom(String ambTemp, String ambRH, String fLength, String fwidth, String fHeight, String fInsulationThick, String strInsulation,
-                                         String fg_internal_volume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
-                                         String product, String product_family, String fg_fProductQuan, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
-                                         String fFreezTemp, String finalatent_heat_load_freez,
-                                         String fRespiration_heat, String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String fASP42,
+                                         String internalVolume, String strGLocation, String fRoomTemp, String fRoomRH, String strGDoorOperaFreq,
+                                         String product, String product_family, String fProductQuan, String fIncomeTemp, String fFinalTemp, String fsp_heat_above_freez, String fsp_heat_below_freez,
+                                         String fFreezTemp, String fLatentHeatFreez,
+                                         String fRespiration_heat, String fStrOperaHrs, String fTotalTransmission, String product_load_in_kw, String infiltrationLoad,
                                          String fSafteyFac, String fCoolTime, String f_comprs_load, String fTotalRatPower, String customerName) {
         // Same endpoint as the cold room upload, with roomType set to blast room and no density,
-        // daily loading or worker data. Here fASP42 carries infiltration plus motor load, and
-        // fCoolTime is the pull-down time. Errors are only logged.
-        String fg_MethodVolleyRequest = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
+        // daily loading or worker data. Here infiltrationLoad carries infiltration plus motor
+        // load, and fCoolTime is the pull-down time. Errors are only logged.
+        String strUrl = Singleton.getUrls().UPDATE_USER_UPDATE_PDF;
 
-        Log.d(TAG, "volleyLoginRequest: " + fg_MethodVolleyRequest);
+        Log.d(TAG, "volleyLoginRequest: " + strUrl);
         final Map<String, Object> jsonBody = new HashMap<>();
         jsonBody.put("userId",""+id);
         jsonBody.put("appUserName",""+strUserName);
         jsonBody.put("ambientTemperature",""+ambTemp);
         jsonBody.put("ambientRH",ambRH);
         jsonBody.put("roomLength",""+fLength);
-        jsonBody.put("roomInternalVolume",""+fg_internal_volume);
+        jsonBody.put("roomInternalVolume",""+internalVolume);
         jsonBody.put("roomWidth",""+fwidth);
         jsonBody.put("coldRoomLocation",strGLocation);
         jsonBody.put("roomHeight",""+fHeight);
@@ -3050,12 +3047,12 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("doorOpeningFrequency",strGDoorOperaFreq);
         jsonBody.put("product",product);
         jsonBody.put("productFamily",product_family);
-        jsonBody.put("productQuantity",""+fg_fProductQuan);
+        jsonBody.put("productQuantity",""+fProductQuan);
         jsonBody.put("specificHeatAboveFreezing",""+fsp_heat_above_freez);
         jsonBody.put("specificHeatBelowFreezing",""+fsp_heat_below_freez);
         jsonBody.put("freezingTemp",""+fFreezTemp);
         jsonBody.put("productIncomingTemp",""+fIncomeTemp);
-        jsonBody.put("latentHeatofFreezing",""+finalatent_heat_load_freez);
+        jsonBody.put("latentHeatofFreezing",""+fLatentHeatFreez);
         jsonBody.put("rroductFinalTemp",""+fFinalTemp);
         jsonBody.put("respirationHeat",""+fRespiration_heat);
         jsonBody.put("totalRatedPowerofAllMotors",fTotalRatPower);
@@ -3063,7 +3060,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         jsonBody.put("safetyFactor",fSafteyFac);
         jsonBody.put("productLoad",""+product_load_in_kw);
         jsonBody.put("coolingTime",""+fCoolTime);
-        jsonBody.put("infiltrationLoad",""+fASP42);
+        jsonBody.put("infiltrationLoad",""+infiltrationLoad);
         jsonBody.put("hourlyEquipmentLoad",""+f_comprs_load);
         jsonBody.put("roomType","blast room");
 
@@ -3071,7 +3068,7 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
         final JSONObject jsonObject = new JSONObject(jsonBody);
 
         Log.d(TAG, "volleyLoginRequest: " + jsonObject.toString());
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, fg_MethodVolleyRequest, jsonObject, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, strUrl, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(TAG, "onResponse: " + response.toString());
@@ -3079,9 +3076,9 @@ public class ResultActivity extends AppCompatActivity implements Response.Listen
                     Gson gson = new Gson();
                     PDFResponse pdfResponse = gson.fromJson(response.toString(), PDFResponse.class);
 
-                    String fg_msg = pdfResponse.getMessage().trim();
+                    String strMessage = pdfResponse.getMessage().trim();
                     Log.d(TAG, "onResponse: " + pdfResponse.getMessage());
-                    if (fg_msg.equalsIgnoreCase("Pdf updated")) {
+                    if (strMessage.equalsIgnoreCase("Pdf updated")) {
                         Log.d(TAG, "onResponse: " + pdfResponse.getId());
                         final long id = pdfResponse.getId().intValue();
                         if (Singleton.getUtils().isNetworkAvailable(context)) {
