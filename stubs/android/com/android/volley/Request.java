@@ -14,7 +14,7 @@ import java.util.Map;
 
 public abstract class Request<T> {
 
-    /** HTTP methods, by the numbers the app passes (it also passes a bare 1 for POST). */
+    /** HTTP methods, by the numbers the app passes. */
     public interface Method {
         int GET = 0;
         int POST = 1;
